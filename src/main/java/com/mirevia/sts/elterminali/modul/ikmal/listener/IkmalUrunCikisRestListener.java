@@ -1,0 +1,51 @@
+package com.mirevia.sts.elterminali.modul.ikmal.listener;
+
+import android.util.Log;
+
+import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalToplaView;
+import com.mirevia.sts.elterminali.rest.listener.RestClientListener;
+import com.mirevia.sts.elterminali.rest.response.RestError;
+
+/**
+ * Ikmal urun cikisi rest cevabini karsilar ve ekrandaki verileri gunceller
+ */
+public class IkmalUrunCikisRestListener implements RestClientListener {
+
+    private final FragmentIkmalToplaView fragmentIkmalToplaView;
+
+    public IkmalUrunCikisRestListener(FragmentIkmalToplaView fragmentIkmalToplaView) {
+        this.fragmentIkmalToplaView = fragmentIkmalToplaView;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        Log.d("ElTerminali", "İkmal urun cikisi basarili");
+        //Urun basariyla cikisi yapilinca ekrani basarili olarak guncelleyen metot
+        fragmentIkmalToplaView.cikisYapBasarili();
+    }
+
+    @Override
+    public void onError(RestError e) {
+        // The code and description are logged with no separator between them.
+        Log.e("ElTerminali", "Ikmal urun cikis hatasi rest error code : " + e.getCode() + e.getDescription());
+
+        fragmentIkmalToplaView.cikisYapBasarisiz();
+    }
+
+    /**
+     * Transport failure only logs; the fragment is not told, so no failure state is applied on
+     * screen.
+     */
+    @Override
+    public void onFailure(Throwable t) {
+        Log.e("ElTerminali", "Ikmal urun cikis fail : " + t.getMessage());
+    }
+
+    /**
+     * Business errors are ignored entirely, with no log and no screen update.
+     */
+    @Override
+    public void onBusinessLogic(RestError businessError) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.mirevia.sts.elterminali.modul.muayene;
+
+/**
+ * Has no members.
+ */
+public class MuayeneUtil {
+}
