@@ -1,0 +1,7 @@
+// Stand-in for android.arch.lifecycle 1.1.1 (not served by a registry): the members support 28 calls.
+package android.arch.lifecycle;
+
+public abstract class ViewModel {
+    protected void onCleared() {
+    }
+}
