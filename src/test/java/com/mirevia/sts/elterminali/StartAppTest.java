@@ -5,9 +5,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -16,16 +13,16 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The app's start as the README gives it: launches MainActivity and writes a picture of the
- * screen to target/ekran.png.
+ * The app's start as the README gives it: starts the stand-in server, launches MainActivity, logs
+ * in as a seed user through the login screen and writes a picture of the screen to
+ * target/ekran.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartAppTest {
+public class StartAppTest extends ServerTest {
 
     @Test
-    public void startsAndWritesPictureOfScreen() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void startsLogsInAndWritesPictureOfScreen() throws Exception {
+        login("ahmet", "1234");
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

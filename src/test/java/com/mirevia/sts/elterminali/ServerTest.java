@@ -1,0 +1,132 @@
+package com.mirevia.sts.elterminali;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.mirevia.sts.elterminali.preferences.Preferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The shared helper of the tests that run the app against the stand-in server: the server starts
+ * on a free port from its seed, the stored settings point the app at it, and the helpers log in,
+ * open screens from the home screen, scan with key events and wait for callbacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected StubServer server;
+    protected MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(StubServer.seed());
+        server.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        Preferences.init(context);
+        Preferences.HOST_URL = server.url();
+        Preferences.save(context);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected MainActivity launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity;
+    }
+
+    /** Launches the app and logs in through the login screen; the home screen then shows. */
+    protected MainActivity login(String userName, String password) {
+        launch();
+        fillLogin(userName, password);
+        waitUntil(() -> shown() instanceof MainActivity.HomeFragment);
+        return activity;
+    }
+
+    protected void fillLogin(String userName, String password) {
+        ((EditText) activity.findViewById(R.id.kullanici_adi)).setText(userName);
+        ((EditText) activity.findViewById(R.id.sifre)).setText(password);
+        activity.findViewById(R.id.giris).performClick();
+    }
+
+    /** Opens a root screen by tapping its title on the home screen. */
+    protected Fragment open(String title) {
+        waitUntil(() -> shown() instanceof MainActivity.HomeFragment);
+        ListView list = ((MainActivity.HomeFragment) shown()).getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (title.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, i);
+                waitUntil(() -> !(shown() instanceof MainActivity.HomeFragment));
+                return shown();
+            }
+        }
+        throw new AssertionError("No screen " + title);
+    }
+
+    protected Fragment shown() {
+        shadowOf(getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Scans as the hand terminal's scanner does: the characters as key events, then ENTER. */
+    protected void scan(String barkod) {
+        for (char c : barkod.toCharArray()) {
+            key(Character.isDigit(c) ? KeyEvent.KEYCODE_0 + (c - '0') : KeyEvent.KEYCODE_A + (Character.toLowerCase(c) - 'a'));
+        }
+        key(KeyEvent.KEYCODE_ENTER);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void key(int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the given text was the last toast shown. */
+    protected void waitForToast(String text) {
+        waitUntil(() -> text.equals(lastToast()));
+    }
+}
