@@ -33,6 +33,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     /** The root screens of the home screen by title, in their order. */
     private static final Map<String, Class<? extends Fragment>> EKRANLAR = new LinkedHashMap<>();
 
+    static {
+    }
+
     private static final int MENU_BARKOD_GIRIS = 1;
     private static final int MENU_AYARLAR = 2;
     private static final int MENU_CIKIS = 3;
