@@ -14,6 +14,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.mirevia.sts.elterminali.listener.KeyUpListener;
+import com.mirevia.sts.elterminali.modul.fizikselalan.fragment.FragmentAlanBosalt;
+import com.mirevia.sts.elterminali.modul.fizikselalan.fragment.FragmentFizikselAlanView;
+import com.mirevia.sts.elterminali.modul.paletBarkod.fragment.FragmentPaletBarkod;
+import com.mirevia.sts.elterminali.modul.urun.fragment.FragmentUrunView;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -34,6 +38,10 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     private static final Map<String, Class<? extends Fragment>> EKRANLAR = new LinkedHashMap<>();
 
     static {
+        EKRANLAR.put("Fiziksel Alan", FragmentFizikselAlanView.class);
+        EKRANLAR.put("Alan Boşalt", FragmentAlanBosalt.class);
+        EKRANLAR.put("Ürün Bilgisi", FragmentUrunView.class);
+        EKRANLAR.put("Palet Barkod", FragmentPaletBarkod.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;

@@ -2,9 +2,13 @@ package com.mirevia.sts.elterminali;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.mirevia.sts.elterminali.preferences.Preferences;
 
@@ -16,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -52,6 +59,16 @@ public abstract class ServerTest {
 
     protected MainActivity launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The terminal's screen is tapped, so its window is in touch mode, where no button holds
+        // the focus that would take the scanner's ENTER.
+        Object root = activity.getWindow().getDecorView().getViewRootImpl();
+        try {
+            Method ensureTouchMode = root.getClass().getDeclaredMethod("ensureTouchModeLocally", boolean.class);
+            ensureTouchMode.setAccessible(true);
+            ensureTouchMode.invoke(root, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return activity;
     }
 
@@ -117,6 +134,26 @@ public abstract class ServerTest {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts of every TextView in the list's rows, after a layout pass. */
+    protected static List<String> rowTexts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<String> texts = new ArrayList<>();
+        collect(list, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
     }
