@@ -40,17 +40,16 @@ public class SayimHareketViewHolder extends BaseViewHolder<SayimHareket> {
         mUrunAdi = view.findViewById(R.id.urunAdi);
         mSayilanMitar = view.findViewById(R.id.sayilanMiktar);
         btn_sil = view.findViewById(R.id.btn_urun_sil);
-        Resources res = view.getContext().getResources();
-        // This runs while the holder is being created, before it is bound, so the position is not
-        // yet the row's own. The striping therefore need not follow the row order.
-        int position = getAdapterPosition();
-        if (position % 2 == 0)
-            view.setBackgroundColor(res.getColor(R.color.table_stripped_color));
-        else view.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
     public void onBind(SayimHareket sayimHareket) {
+        // Striped here, once bound, where the position is the row's own.
+        Resources res = itemView.getContext().getResources();
+        int position = getAdapterPosition();
+        if (position % 2 == 0)
+            itemView.setBackgroundColor(res.getColor(R.color.table_stripped_color));
+        else itemView.setBackgroundColor(Color.TRANSPARENT);
 
         // The product id is what fills the product code field.
         mUrunKodu.setText(StringUtil.convertToString(sayimHareket.getUrun().getId()));
