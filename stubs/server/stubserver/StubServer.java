@@ -59,6 +59,7 @@ public class StubServer {
         this.data = data;
         CoreRoutes.register(this);
         FizikselAlanRoutes.register(this);
+        SayimRoutes.register(this);
     }
 
     public static JsonObject seed() throws IOException {

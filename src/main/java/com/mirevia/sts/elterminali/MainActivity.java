@@ -18,6 +18,7 @@ import com.mirevia.sts.elterminali.modul.fizikselalan.fragment.FragmentAlanBosal
 import com.mirevia.sts.elterminali.modul.fizikselalan.fragment.FragmentFizikselAlanView;
 import com.mirevia.sts.elterminali.modul.paletBarkod.fragment.FragmentPaletBarkod;
 import com.mirevia.sts.elterminali.modul.urun.fragment.FragmentUrunView;
+import com.mirevia.sts.elterminali.modul.sayim.fragment.FragmentDepoIslemHareketList;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -42,6 +43,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         EKRANLAR.put("Alan Boşalt", FragmentAlanBosalt.class);
         EKRANLAR.put("Ürün Bilgisi", FragmentUrunView.class);
         EKRANLAR.put("Palet Barkod", FragmentPaletBarkod.class);
+        EKRANLAR.put("Sayım", FragmentDepoIslemHareketList.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;
