@@ -14,6 +14,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.mirevia.sts.elterminali.listener.KeyUpListener;
+import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferEkle;
+import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferYap;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -34,6 +36,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     private static final Map<String, Class<? extends Fragment>> EKRANLAR = new LinkedHashMap<>();
 
     static {
+        EKRANLAR.put("Transfer Ekle", FragmentTransferEkle.class);
+        EKRANLAR.put("Transfer Yap", FragmentTransferYap.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;
