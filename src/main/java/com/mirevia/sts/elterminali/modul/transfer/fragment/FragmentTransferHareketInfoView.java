@@ -239,10 +239,10 @@ public class FragmentTransferHareketInfoView extends BarkodFragment {
                         .setView(layout)
                         .setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                // An empty retail quantity shows an error and returns; the dialog
+                                // An empty retail quantity shows a message and returns; the dialog
                                 // has already closed at that point, so the user must scan again.
                                 if (TextUtils.isEmpty(perakendeMiktar.getText())) {
-                                    perakendeMiktar.setError("Miktar Girişi Yapmadınız!");
+                                    showMessage("Miktar Girişi Yapmadınız!");
                                     return;
                                 }
                                 // The retail quantity is required, while the max and min

@@ -290,7 +290,7 @@ public class FragmentTransferView extends BarkodFragment {
 
                 @Override
                 public void onError(RestError restError) {
-                    showMessage("Transfer Listesi Yüklenemedi");
+                    showMessage("Transfer Başlatılamadı");
                     showRequesting(false);
                 }
 
@@ -374,13 +374,13 @@ public class FragmentTransferView extends BarkodFragment {
         } else if (BarkodTypeEnum.FIZIKSELALAN.equals(barkodResponse.getBarkodType())) {
             String barkodKodu = BarkodUtil.getFizikselAlanAdi(barkod);
             for (TransferHareketResponse transferHareketResponse : this.mAdapterYapilacak.getItems()) {
-                if (transferHareketResponse.getPerakendeAlan().equals(barkodKodu)) {
+                if (barkodKodu.equals(transferHareketResponse.getPerakendeAlan())) {
                     openTransferHareketInfoView(transferHareketResponse);
                     return;
                 }
             }
             for (TransferHareketResponse transferHareketResponse : this.mAdapterTamamlandi.getItems()) {
-                if (transferHareketResponse.getPerakendeAlan().equals(barkodKodu)) {
+                if (barkodKodu.equals(transferHareketResponse.getPerakendeAlan())) {
                     showMessage("Bu ürünün taşınması tamamlandı");
                     TabLayout.Tab tab = tabLayout.getTabAt(TransferHareketTabEnum.TAMAMLANDI.ordinal());
                     if (tab != null) tab.select();
