@@ -60,6 +60,7 @@ public class StubServer {
         CoreRoutes.register(this);
         FizikselAlanRoutes.register(this);
         SayimRoutes.register(this);
+        TransferRoutes.register(this);
     }
 
     public static JsonObject seed() throws IOException {

@@ -19,6 +19,8 @@ import com.mirevia.sts.elterminali.modul.fizikselalan.fragment.FragmentFizikselA
 import com.mirevia.sts.elterminali.modul.paletBarkod.fragment.FragmentPaletBarkod;
 import com.mirevia.sts.elterminali.modul.urun.fragment.FragmentUrunView;
 import com.mirevia.sts.elterminali.modul.sayim.fragment.FragmentDepoIslemHareketList;
+import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferEkle;
+import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferYap;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -44,6 +46,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         EKRANLAR.put("Ürün Bilgisi", FragmentUrunView.class);
         EKRANLAR.put("Palet Barkod", FragmentPaletBarkod.class);
         EKRANLAR.put("Sayım", FragmentDepoIslemHareketList.class);
+        EKRANLAR.put("Transfer Ekle", FragmentTransferEkle.class);
+        EKRANLAR.put("Transfer Yap", FragmentTransferYap.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;
