@@ -14,6 +14,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.mirevia.sts.elterminali.listener.KeyUpListener;
+import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatAdd;
+import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatList;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -34,6 +36,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     private static final Map<String, Class<? extends Fragment>> EKRANLAR = new LinkedHashMap<>();
 
     static {
+        EKRANLAR.put("Sevkiyat Listesi", FragmentSevkiyatList.class);
+        EKRANLAR.put("Sevkiyat Ekle", FragmentSevkiyatAdd.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;
