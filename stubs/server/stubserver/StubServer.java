@@ -61,6 +61,7 @@ public class StubServer {
         FizikselAlanRoutes.register(this);
         SayimRoutes.register(this);
         TransferRoutes.register(this);
+        SevkiyatRoutes.register(this);
     }
 
     public static JsonObject seed() throws IOException {

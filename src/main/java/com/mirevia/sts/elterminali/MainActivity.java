@@ -21,6 +21,8 @@ import com.mirevia.sts.elterminali.modul.urun.fragment.FragmentUrunView;
 import com.mirevia.sts.elterminali.modul.sayim.fragment.FragmentDepoIslemHareketList;
 import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferEkle;
 import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferYap;
+import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatAdd;
+import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatList;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -48,6 +50,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         EKRANLAR.put("Sayım", FragmentDepoIslemHareketList.class);
         EKRANLAR.put("Transfer Ekle", FragmentTransferEkle.class);
         EKRANLAR.put("Transfer Yap", FragmentTransferYap.class);
+        EKRANLAR.put("Sevkiyat Listesi", FragmentSevkiyatList.class);
+        EKRANLAR.put("Sevkiyat Ekle", FragmentSevkiyatAdd.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;
