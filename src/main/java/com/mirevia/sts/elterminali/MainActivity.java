@@ -14,6 +14,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.mirevia.sts.elterminali.listener.KeyUpListener;
+import com.mirevia.sts.elterminali.modul.muayene.fragment.FragmentMuayene;
+import com.mirevia.sts.elterminali.modul.urunkabul.fragment.FragmentUrunKabulList;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -34,6 +36,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     private static final Map<String, Class<? extends Fragment>> EKRANLAR = new LinkedHashMap<>();
 
     static {
+        EKRANLAR.put("Ürün Kabul", FragmentUrunKabulList.class);
+        EKRANLAR.put("Muayene", FragmentMuayene.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;
@@ -113,6 +117,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
     @Override
     public void navToUrunKabulList() {
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        openEkran("Ürün Kabul");
     }
 
     private Fragment getShownFragment() {
