@@ -1,7 +1,8 @@
 // Part of the stand-in warehouse server (see StubServer): ürün kabul (goods receipt) and muayene
 // (inspection). The records are in "urunKabuller" and their lines in "urunKabulHareketleri". The
-// temporary entry (geçici giriş) of a line is in "geciciGirisHareketleri": a line without one is
-// still to be received (tab URUNLER), with a shortage it is EKSIK, else TAMAMLANDI. An entry is
+// temporary entry (geçici giriş) of a line is in "geciciGirisHareketleri". Tab URUNLER lists the
+// lines still due: without an entry, or short (these are in EKSIK too); TAMAMLANDI the lines
+// received in full. An entry is
 // inspected: it is UYGUN once passed, DEGISECEK while it has a record in "muayeneHareketleri" (items
 // to be replaced), else still MUAYENE. Product labels are printed here too.
 package stubserver;
@@ -36,7 +37,7 @@ class UrunKabulRoutes {
             Set<String> urunler = new HashSet<>();
             for (JsonObject hareket : Json.filter(Json.array(data, "urunKabulHareketleri"),
                     h -> Json.has(h, "urunKabulId", Json.text(body, "urunKabulId")))) {
-                if (sekme(giris(data, hareket)).equals(Json.text(body, "durum"))) {
+                if (sekmede(giris(data, hareket), Json.text(body, "durum"))) {
                     hareketler.add(hareketJson(depo, hareket, giris(data, hareket)));
                     urunler.add(Json.text(hareket, "urunKodu"));
                 }
@@ -69,9 +70,9 @@ class UrunKabulRoutes {
             int girisli = 0;
             boolean eksik = false;
             for (JsonObject hareket : hareketler) {
-                String sekme = sekme(giris(data, hareket));
-                girisli += sekme.equals("URUNLER") ? 0 : 1;
-                eksik |= sekme.equals("EKSIK");
+                JsonObject giris = giris(data, hareket);
+                girisli += giris == null ? 0 : 1;
+                eksik |= sekmede(giris, "EKSIK");
             }
             if (girisli == 0) {
                 throw Refusal.business("Geçici girişi yapılmış ürün yok");
@@ -293,8 +294,10 @@ class UrunKabulRoutes {
         return giris;
     }
 
-    private static String sekme(JsonObject giris) {
-        return giris == null ? "URUNLER" : giris.get("eksikMiktar").getAsInt() > 0 ? "EKSIK" : "TAMAMLANDI";
+    private static boolean sekmede(JsonObject giris, String durum) {
+        boolean eksik = giris != null && giris.get("eksikMiktar").getAsInt() > 0;
+        return "URUNLER".equals(durum) ? giris == null || eksik
+                : "EKSIK".equals(durum) ? eksik : "TAMAMLANDI".equals(durum) && giris != null && !eksik;
     }
 
     private static JsonObject muayeneKaydi(JsonObject data, JsonObject giris) {

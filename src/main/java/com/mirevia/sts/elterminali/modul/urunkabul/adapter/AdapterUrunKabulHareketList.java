@@ -98,14 +98,14 @@ public class AdapterUrunKabulHareketList extends RecyclerView.Adapter<RecyclerVi
             viewHolder.tvMiktar.setText(StringUtil.convertToString(urunKabul.getMiktar()));
             viewHolder.tvOlcu.setText(urunKabul.getOlcu());
             viewHolder.tvMarka.setText(urunKabul.getOzellik());
-            // Equality is checked against the Integer value 0; a null or zero shortage keeps the
-            // row unchanged.
+            // Equality is checked against the Integer value 0; a null or zero shortage hides the
+            // panel, which a recycled row may still show from the row it held before.
             if (urunKabul.getEksikMiktar() != null && !urunKabul.getEksikMiktar().equals(0)) {
-                // Rows are recycled and visibility is never reset to hidden here, so a row that
-                // once showed a shortage keeps that panel and its old value.
                 viewHolder.llEksik.setVisibility(View.VISIBLE);
                 viewHolder.tvEksikText.setText("Eksik: ");
                 viewHolder.tvEksikMiktar.setText(StringUtil.convertToString(urunKabul.getEksikMiktar()));
+            } else {
+                viewHolder.llEksik.setVisibility(View.GONE);
             }
             // The button and the whole row both open the same popup for this line.
             viewHolder.btnIslem.setOnClickListener(new View.OnClickListener() {

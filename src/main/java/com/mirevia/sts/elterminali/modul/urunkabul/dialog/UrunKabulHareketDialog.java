@@ -122,9 +122,9 @@ public class UrunKabulHareketDialog extends Dialog {
     LinearLayout pBJustProgress;
 
     /**
-     * True only between a press of btnBarkodEslestir and the next service callback;
-     * isUrunEslestirMod reads it, together with isShowing, to decide whether a scanned barcode is
-     * for matching.
+     * True from a press of btnBarkodEslestir until the next service callback or until the match
+     * panel or the dialog is closed; isUrunEslestirMod reads it, together with isShowing, to decide
+     * whether a scanned barcode is for matching.
      */
     private boolean urunEslestir = false;
     private final FragmentUrunKabulHareketList fragmentUrunKabulHareketList;
@@ -190,6 +190,13 @@ public class UrunKabulHareketDialog extends Dialog {
 
         };
         etSkt.addTextChangedListener(textWatcher);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // A dismissed dialog closes its match panel too.
+        urunEslestir = false;
     }
 
     /**
@@ -339,6 +346,7 @@ public class UrunKabulHareketDialog extends Dialog {
         btnBarkodClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                urunEslestir = false;
                 llFormContainer.setVisibility(View.VISIBLE);
                 llBarkodEslestirContainer.setVisibility(View.GONE);
                 llPrintContainer.setVisibility(View.GONE);
