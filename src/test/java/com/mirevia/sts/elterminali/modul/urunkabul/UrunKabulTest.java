@@ -1,15 +1,12 @@
 package com.mirevia.sts.elterminali.modul.urunkabul;
 
 import android.app.Dialog;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.mirevia.sts.elterminali.R;
-import com.mirevia.sts.elterminali.ServerTest;
 import com.mirevia.sts.elterminali.modul.urunkabul.fragment.FragmentUrunKabulHareketList;
 import com.mirevia.sts.elterminali.modul.urunkabul.fragment.FragmentUrunKabulList;
 
@@ -18,9 +15,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import stubserver.Json;
 
@@ -29,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class UrunKabulTest extends ServerTest {
+public class UrunKabulTest extends ListeTest {
 
     @Test
     public void listShowsRecordsBeingReceivedAndFiltersBySearchPanel() {
@@ -53,9 +48,9 @@ public class UrunKabulTest extends ServerTest {
         assertEquals("Hırdavat Alımı", text(activity.findViewById(R.id.dosyaAdi)));
         assertEquals(Arrays.asList("120", "130", "150", "140"), texts(list(HAREKETLER), R.id.tvUrunKodu));
         assertEquals("100", texts(list(HAREKETLER), R.id.tvEksikMiktar).get(3));
-        tab(1);
+        tab(1, HAREKETLER);
         assertEquals(Arrays.asList("121"), texts(list(HAREKETLER), R.id.tvUrunKodu));
-        tab(2);
+        tab(2, HAREKETLER);
         assertEquals(Arrays.asList("140"), texts(list(HAREKETLER), R.id.tvUrunKodu));
 
         activity.onBackPressed();
@@ -109,9 +104,9 @@ public class UrunKabulTest extends ServerTest {
         assertEquals("2025-12-31T00:00:00", giris(102).get("skt").getAsString());
         assertEquals(5, giris(102).get("eksikMiktar").getAsInt());
         assertEquals("Kutu hasarlı", giris(102).get("aciklama").getAsString());
-        tab(1);
+        tab(1, HAREKETLER);
         assertEquals(Arrays.asList("120", "121"), texts(list(HAREKETLER), R.id.tvUrunKodu));
-        tab(2);
+        tab(2, HAREKETLER);
         assertEquals(Arrays.asList("130", "140"), texts(list(HAREKETLER), R.id.tvUrunKodu));
         assertEquals("5", texts(list(HAREKETLER), R.id.tvEksikMiktar).get(0));
     }
@@ -243,37 +238,4 @@ public class UrunKabulTest extends ServerTest {
         return Json.find(server.data.getAsJsonArray("geciciGirisHareketleri"), "urunKabulHareketId", urunKabulHareketId);
     }
 
-    private String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    /** The shown list once loaded, laid out so its rows exist. */
-    private RecyclerView list(int id) {
-        RecyclerView recyclerView = activity.findViewById(id);
-        waitUntil(() -> recyclerView.getAdapter() != null);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 480, 4000);
-        return recyclerView;
-    }
-
-    private List<String> texts(RecyclerView recyclerView, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < recyclerView.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    private void tap(RecyclerView recyclerView, int position) {
-        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** Selects a tab and waits for its list. */
-    private void tab(int position) {
-        RecyclerView recyclerView = activity.findViewById(R.id.recyclerUrKaHareketView);
-        RecyclerView.Adapter<?> before = recyclerView.getAdapter();
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(position).select();
-        waitUntil(() -> recyclerView.getAdapter() != before);
-    }
 }

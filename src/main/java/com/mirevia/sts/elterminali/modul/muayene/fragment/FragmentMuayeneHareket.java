@@ -242,22 +242,20 @@ public class FragmentMuayeneHareket extends BarkodFragment implements RestClient
     @Override
     public void barkodRecieved(String data) {
         try {
-            // Throws a NullPointerException until showHareketPopup has created the dialog. The
-            // empty catch swallows it, so scans are ignored until then. A scan is also ignored
-            // while the dialog is showing.
-            if (muayeneHareketDialog.isShowing()) {
+            // A scan is ignored while the dialog is showing. There is no dialog yet while no row
+            // has been shown.
+            if (muayeneHareketDialog != null && muayeneHareketDialog.isShowing()) {
                 return;
             } else {
                 MuayeneHareketResponse hareketResp;
 
                 BarkodResponse brkdResponse = BarkodUtil.decode(data);
 
-                // A URUNKABULHAR barcode looks up the line by its id and reuses the existing
-                // dialog. Any other type goes through the barcode and product-code lookup, which
-                // builds a new dialog.
+                // A URUNKABULHAR barcode looks up the line by its id. Any other type goes through
+                // the barcode and product-code lookup. Either way a line not found is reported.
                 if (brkdResponse.getBarkodType().equals(BarkodTypeEnum.URUNKABULHAR)) {
                     hareketResp = hareketMapById.get(brkdResponse.getId());
-                    muayeneHareketDialog.showIslemPopup(hareketResp);
+                    showHareketPopup(hareketResp);
                 } else {
                     hareketResp = findHareketByBarkod(brkdResponse);
                     showHareketPopup(hareketResp);
