@@ -62,6 +62,7 @@ public class StubServer {
         SayimRoutes.register(this);
         TransferRoutes.register(this);
         SevkiyatRoutes.register(this);
+        UrunKabulRoutes.register(this);
     }
 
     public static JsonObject seed() throws IOException {

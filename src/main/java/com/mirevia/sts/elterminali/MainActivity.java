@@ -23,6 +23,8 @@ import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferEkle;
 import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferYap;
 import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatAdd;
 import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatList;
+import com.mirevia.sts.elterminali.modul.muayene.fragment.FragmentMuayene;
+import com.mirevia.sts.elterminali.modul.urunkabul.fragment.FragmentUrunKabulList;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -52,6 +54,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         EKRANLAR.put("Transfer Yap", FragmentTransferYap.class);
         EKRANLAR.put("Sevkiyat Listesi", FragmentSevkiyatList.class);
         EKRANLAR.put("Sevkiyat Ekle", FragmentSevkiyatAdd.class);
+        EKRANLAR.put("Ürün Kabul", FragmentUrunKabulList.class);
+        EKRANLAR.put("Muayene", FragmentMuayene.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;
@@ -131,6 +135,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
     @Override
     public void navToUrunKabulList() {
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        openEkran("Ürün Kabul");
     }
 
     private Fragment getShownFragment() {
