@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.mirevia.sts.elterminali.listener.KeyUpListener;
+import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalList;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -34,6 +35,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     private static final Map<String, Class<? extends Fragment>> EKRANLAR = new LinkedHashMap<>();
 
     static {
+        EKRANLAR.put("İkmal", FragmentIkmalList.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;
