@@ -58,6 +58,7 @@ public class StubServer {
     public StubServer(JsonObject data) {
         this.data = data;
         CoreRoutes.register(this);
+        IkmalRoutes.register(this);
     }
 
     public static JsonObject seed() throws IOException {
