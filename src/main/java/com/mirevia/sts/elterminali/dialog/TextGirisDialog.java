@@ -136,6 +136,9 @@ public class TextGirisDialog extends BaseDialog {
             }
             Map<BilgiGirisEnum, Object> resultItems = new HashMap<>();
             resultItems.put(BilgiGirisEnum.INPUT, enteredInput);
+            // Closed before the listener runs, so a screen that ignores barcodes while this dialog
+            // shows takes the entered one.
+            dismiss();
             listener.bilgiGirildi(resultItems);
         }
         // Without a listener the input is dropped and the dialog simply closes.

@@ -103,6 +103,15 @@ public class IkmalKontrolDialog extends BaseDialog {
         mUrunMiktar.setText("");
     }
 
+    /**
+     * Back cancels the dialog; it clears the line like the iptal button, so the next scan opens
+     * it again.
+     */
+    @Override
+    public void cancel() {
+        onCancelClicked();
+    }
+
     public IkmalToplamaResponse getCurrentResponse() {
         return currentResponse;
     }

@@ -425,8 +425,9 @@ public class FragmentIkmalKontrolView extends BarkodFragment implements RestClie
 
     @Override
     public void onBusinessLogic(RestError restError) {
-        // A business-rule error hides the buttons but leaves the progress dialog to the caller.
+        // A business-rule error closes the progress and hides the buttons, like the other errors.
         showMessage(restError.getMessage());
+        GuiUtil.dismissProgressDialog(progressDialog);
         hideIslemButtons();
     }
 

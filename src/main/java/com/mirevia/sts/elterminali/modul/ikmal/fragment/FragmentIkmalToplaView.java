@@ -340,7 +340,11 @@ public class FragmentIkmalToplaView extends BarkodFragment implements RestClient
     }
 
     public void refreshList() {
-        // This re-sorts only the HAZIRLANIYOR adapter. It throws if no list has been loaded yet.
+        // This re-sorts the adapter of the selected tab. It throws if no list has been loaded yet.
+        if (tabLayout.getSelectedTabPosition() != 0) {
+            displayIkmalToplamaList(mIkmalHazirAdapter.getItems());
+            return;
+        }
         List<IkmalToplamaResponse> responseList = IkmalUtil.changeIkmalToplamaResponseList(mIkmalToplamaAdapter.getItems(), islemSaatleri);
 
         mIkmalToplamaAdapter = new AdapterIkmalToplamaList(mainActivity, this, responseList);

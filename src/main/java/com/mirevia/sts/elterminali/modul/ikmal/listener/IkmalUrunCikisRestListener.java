@@ -42,10 +42,10 @@ public class IkmalUrunCikisRestListener implements RestClientListener {
     }
 
     /**
-     * Business errors are ignored entirely, with no log and no screen update.
+     * A refused collect ends like a failed one: the progress closes and the failure toast shows.
      */
     @Override
     public void onBusinessLogic(RestError businessError) {
-
+        fragmentIkmalToplaView.cikisYapBasarisiz();
     }
 }
