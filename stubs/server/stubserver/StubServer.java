@@ -63,6 +63,7 @@ public class StubServer {
         TransferRoutes.register(this);
         SevkiyatRoutes.register(this);
         UrunKabulRoutes.register(this);
+        IkmalRoutes.register(this);
     }
 
     public static JsonObject seed() throws IOException {

@@ -25,6 +25,7 @@ import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatAdd;
 import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatList;
 import com.mirevia.sts.elterminali.modul.muayene.fragment.FragmentMuayene;
 import com.mirevia.sts.elterminali.modul.urunkabul.fragment.FragmentUrunKabulList;
+import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalList;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -56,6 +57,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         EKRANLAR.put("Sevkiyat Ekle", FragmentSevkiyatAdd.class);
         EKRANLAR.put("Ürün Kabul", FragmentUrunKabulList.class);
         EKRANLAR.put("Muayene", FragmentMuayene.class);
+        EKRANLAR.put("İkmal", FragmentIkmalList.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;
