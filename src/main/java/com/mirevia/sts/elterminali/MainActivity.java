@@ -16,16 +16,16 @@ import android.widget.ListView;
 import com.mirevia.sts.elterminali.listener.KeyUpListener;
 import com.mirevia.sts.elterminali.modul.fizikselalan.fragment.FragmentAlanBosalt;
 import com.mirevia.sts.elterminali.modul.fizikselalan.fragment.FragmentFizikselAlanView;
+import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalList;
+import com.mirevia.sts.elterminali.modul.muayene.fragment.FragmentMuayene;
 import com.mirevia.sts.elterminali.modul.paletBarkod.fragment.FragmentPaletBarkod;
-import com.mirevia.sts.elterminali.modul.urun.fragment.FragmentUrunView;
 import com.mirevia.sts.elterminali.modul.sayim.fragment.FragmentDepoIslemHareketList;
-import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferEkle;
-import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferYap;
 import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatAdd;
 import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatList;
-import com.mirevia.sts.elterminali.modul.muayene.fragment.FragmentMuayene;
+import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferEkle;
+import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferYap;
+import com.mirevia.sts.elterminali.modul.urun.fragment.FragmentUrunView;
 import com.mirevia.sts.elterminali.modul.urunkabul.fragment.FragmentUrunKabulList;
-import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalList;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
@@ -46,18 +46,18 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     private static final Map<String, Class<? extends Fragment>> EKRANLAR = new LinkedHashMap<>();
 
     static {
-        EKRANLAR.put("Fiziksel Alan", FragmentFizikselAlanView.class);
-        EKRANLAR.put("Alan Boşalt", FragmentAlanBosalt.class);
-        EKRANLAR.put("Ürün Bilgisi", FragmentUrunView.class);
-        EKRANLAR.put("Palet Barkod", FragmentPaletBarkod.class);
+        EKRANLAR.put("İkmal", FragmentIkmalList.class);
+        EKRANLAR.put("Ürün Kabul", FragmentUrunKabulList.class);
+        EKRANLAR.put("Muayene", FragmentMuayene.class);
         EKRANLAR.put("Sayım", FragmentDepoIslemHareketList.class);
         EKRANLAR.put("Transfer Ekle", FragmentTransferEkle.class);
         EKRANLAR.put("Transfer Yap", FragmentTransferYap.class);
         EKRANLAR.put("Sevkiyat Listesi", FragmentSevkiyatList.class);
         EKRANLAR.put("Sevkiyat Ekle", FragmentSevkiyatAdd.class);
-        EKRANLAR.put("Ürün Kabul", FragmentUrunKabulList.class);
-        EKRANLAR.put("Muayene", FragmentMuayene.class);
-        EKRANLAR.put("İkmal", FragmentIkmalList.class);
+        EKRANLAR.put("Fiziksel Alan", FragmentFizikselAlanView.class);
+        EKRANLAR.put("Alan Boşalt", FragmentAlanBosalt.class);
+        EKRANLAR.put("Ürün Bilgisi", FragmentUrunView.class);
+        EKRANLAR.put("Palet Barkod", FragmentPaletBarkod.class);
     }
 
     private static final int MENU_BARKOD_GIRIS = 1;

@@ -82,6 +82,8 @@ public class IkmalTest extends ServerTest {
         waitForToast(activity.getString(R.string.urun_cikis_basarili));
         assertEquals(2, hareket(22).get("toplananMiktar").getAsInt());
 
+        // The list reloads behind a progress dialog, which keeps the entry closed till it ends.
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(activity).clickMenuItem(1);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input)).setText("8690000000029");
         ShadowDialog.getLatestDialog().findViewById(R.id.tamam).performClick();
@@ -136,8 +138,8 @@ public class IkmalTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tamam).performClick();
         waitUntil(() -> Json.has(hareket(42), "durum", "EKSIK_URUN"));
         waitUntil(() -> "[42, 43, 41]".equals(satirlar(R.id.recyclerIkmalKontrolView)));
+        waitUntil(() -> row(R.id.recyclerIkmalKontrolView, 0).findViewById(R.id.eksikMiktar).getVisibility() == View.VISIBLE);
         View satir = row(R.id.recyclerIkmalKontrolView, 0);
-        assertEquals(View.VISIBLE, satir.findViewById(R.id.eksikMiktar).getVisibility());
         assertEquals("Eksik: 4", text(satir, R.id.eksikMiktar));
     }
 

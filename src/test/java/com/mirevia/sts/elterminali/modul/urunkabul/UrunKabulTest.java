@@ -105,9 +105,9 @@ public class UrunKabulTest extends ListeTest {
         assertEquals(5, giris(102).get("eksikMiktar").getAsInt());
         assertEquals("Kutu hasarlı", giris(102).get("aciklama").getAsString());
         tab(1, HAREKETLER);
-        assertEquals(Arrays.asList("120", "121"), texts(list(HAREKETLER), R.id.tvUrunKodu));
+        waitUntil(() -> Arrays.asList("120", "121").equals(texts(list(HAREKETLER), R.id.tvUrunKodu)));
         tab(2, HAREKETLER);
-        assertEquals(Arrays.asList("130", "140"), texts(list(HAREKETLER), R.id.tvUrunKodu));
+        waitUntil(() -> Arrays.asList("130", "140").equals(texts(list(HAREKETLER), R.id.tvUrunKodu)));
         assertEquals("5", texts(list(HAREKETLER), R.id.tvEksikMiktar).get(0));
     }
 
