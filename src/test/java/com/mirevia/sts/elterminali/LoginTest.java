@@ -5,11 +5,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.mirevia.sts.elterminali.preferences.Preferences;
-import com.mirevia.sts.elterminali.rest.listener.RestClientListener;
-import com.mirevia.sts.elterminali.rest.response.RestError;
 import com.mirevia.sts.elterminali.rest.response.cihaz.CihazResponse;
-import com.mirevia.sts.elterminali.rest.service.CihazApi;
-import com.mirevia.sts.elterminali.rest.util.RetrofitUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,13 +81,7 @@ public class LoginTest extends ServerTest {
         server.stop();
         server = new StubServer(StubServer.seed());
         server.start(port);
-        // Any call made through request() with the old session.
-        RetrofitUtil.request(RetrofitUtil.createService(CihazApi.class).getAllPrinter(), new RestClientListener() {
-            public void onSuccess(Object response) { }
-            public void onError(RestError restError) { }
-            public void onFailure(Throwable t) { }
-            public void onBusinessLogic(RestError businessLogicError) { }
-        }, null);
+        open("Sayım");
         waitUntil(() -> shown() instanceof LoginFragment);
     }
 }
