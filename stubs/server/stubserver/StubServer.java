@@ -64,6 +64,8 @@ public class StubServer {
         SevkiyatRoutes.register(this);
         UrunKabulRoutes.register(this);
         IkmalRoutes.register(this);
+        IsEmriRoutes.register(this);
+        DagitimRoutes.register(this);
     }
 
     public static JsonObject seed() throws IOException {

@@ -17,6 +17,7 @@ import com.mirevia.sts.elterminali.listener.KeyUpListener;
 import com.mirevia.sts.elterminali.modul.fizikselalan.fragment.FragmentAlanBosalt;
 import com.mirevia.sts.elterminali.modul.fizikselalan.fragment.FragmentFizikselAlanView;
 import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalList;
+import com.mirevia.sts.elterminali.modul.isemri.fragment.FragmentIsEmri;
 import com.mirevia.sts.elterminali.modul.muayene.fragment.FragmentMuayene;
 import com.mirevia.sts.elterminali.modul.paletBarkod.fragment.FragmentPaletBarkod;
 import com.mirevia.sts.elterminali.modul.sayim.fragment.FragmentDepoIslemHareketList;
@@ -46,6 +47,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     private static final Map<String, Class<? extends Fragment>> EKRANLAR = new LinkedHashMap<>();
 
     static {
+        EKRANLAR.put("İş Emirleri", FragmentIsEmri.class);
         EKRANLAR.put("İkmal", FragmentIkmalList.class);
         EKRANLAR.put("Ürün Kabul", FragmentUrunKabulList.class);
         EKRANLAR.put("Muayene", FragmentMuayene.class);

@@ -9,7 +9,9 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface FizikselAlanApi {
 
@@ -18,4 +20,10 @@ public interface FizikselAlanApi {
 
     @POST("rest/fizikselAlan/bosalt")
     Call<List<FizikselAlanUrun>> bosalt(@Body FizikselAlanUrunRequest request);
+
+    @GET("rest/fizikselAlan/info/{fizikselAlanId}")
+    Call<FizikselAlan> getFizikselAlanInfo(@Path("fizikselAlanId") Integer fizikselAlanId);
+
+    @POST("rest/fizikselAlan/eslestir")
+    Call<FizikselAlanUrun> eslestir(@Body FizikselAlanUrunRequest request);
 }

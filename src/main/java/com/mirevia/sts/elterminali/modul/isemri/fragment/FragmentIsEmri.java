@@ -27,6 +27,7 @@ import com.mirevia.sts.elterminali.modul.dagitim.fragment.FragmentDagitimView;
 import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalToplaView;
 import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalView;
 import com.mirevia.sts.elterminali.modul.isemri.adapter.IsEmriAdapter;
+import com.mirevia.sts.elterminali.modul.sayim.fragment.FragmentDepoIslemHareketList;
 import com.mirevia.sts.elterminali.modul.transfer.fragment.FragmentTransferView;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.listener.RestClientListener;
@@ -313,7 +314,10 @@ public class FragmentIsEmri extends BarkodFragment implements RestClientListener
 		((MainActivity) requireActivity()).openFragmentWithNavBack(FragmentDagitimView.newInstance(isEmri.getDepoIslemId()), "Da\u011f\u0131t\u0131m \u0130\u015flemleri");
 	}
 
-	private void openSayimIsEmri(IsEmriResponse isEmri) { }
+	private void openSayimIsEmri(IsEmriResponse isEmri) {
+
+		((MainActivity) requireActivity()).openFragmentWithNavBack(FragmentDepoIslemHareketList.newInstance(isEmri), "Say\u0131m");
+	}
 
 	@Override
 	public void openBarkodGirisPopup(String barkod) { }
