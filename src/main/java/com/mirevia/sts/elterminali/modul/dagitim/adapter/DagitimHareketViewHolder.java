@@ -44,6 +44,10 @@ public class DagitimHareketViewHolder extends BaseViewHolder<DagitimHareketRespo
     @Override
     public void onBind(DagitimHareketResponse dagitimHareketResponse) {
 
+        // A line in neither state has the plain colours of the row, also in a recycled view.
+        mMiktar.setBackgroundColor(Color.TRANSPARENT);
+        mMiktar.setTextColor(mUrunKodu.getTextColors());
+
         // Amber with black text: collected but not yet distributed.
         if (!dagitimHareketResponse.isDagitimYapildi() && dagitimHareketResponse.isToplamaYapildi()){
             mMiktar.setBackgroundColor(Color.rgb(255,179,0));
@@ -57,8 +61,6 @@ public class DagitimHareketViewHolder extends BaseViewHolder<DagitimHareketRespo
             mMiktar.setTextColor(Color.WHITE);
         }
 
-        // Neither colour branch resets the quantity's colours, so a recycled view can keep the
-        // previous row's amber or green on a line in neither state.
         mUrunKodu.setText(StringUtil.convertToString(dagitimHareketResponse.getUrunKodu()));
         mMiktar.setText(StringUtil.convertToStringWithAdet(dagitimHareketResponse.getMiktar()));
         mUrunAdi.setText(dagitimHareketResponse.getUrunAdiWithOzellik());

@@ -200,8 +200,10 @@ public class FragmentDagitimHareketInfoView extends BarkodFragment {
                             // An empty set means the location is free, so the quantity dialog
                             // opens directly.
                             if(!lokasyonInfo.getFizikselAlanUrunSet().isEmpty()){
+                                boolean perakendeUrunVar = false;
                                 for (FizikselAlanUrun urun: lokasyonInfo.getFizikselAlanUrunSet()) {
                                     if(urun.getPerakende()){
+                                        perakendeUrunVar = true;
                                         // A retail product at the location with zero warehouse
                                         // stock does not block the link. The first such entry
                                         // opens the dialog and ends the loop. Blocking entries
@@ -212,6 +214,11 @@ public class FragmentDagitimHareketInfoView extends BarkodFragment {
                                         }
                                         showMessage(mDagitimHareketResponse.getUrunKodu()+ " Kodlu ürün '"+lokasyonInfo.getAdi()+"' perakende lokasyonuna koyulamaz.\nLokasyona ait '" + urun.getUrun().getId() +  "' kodlu ürün mevcut");
                                     }
+                                }
+                                // Only non-retail products at the location: it is free as a
+                                // retail location.
+                                if(!perakendeUrunVar){
+                                    showDialogPerakendeEslestir(lokasyonInfo);
                                 }
                             }else{
                                 showDialogPerakendeEslestir(lokasyonInfo);
@@ -307,7 +314,7 @@ public class FragmentDagitimHareketInfoView extends BarkodFragment {
                             // with ceiling 3 is rejected. An empty ceiling skips this check and
                             // sends null.
                             if(tavanMiktar < perMiktar){
-                                throw new Exception("Tavan miktarı perakende miktarından fazla olamaz!");
+                                throw new Exception("Tavan miktarı perakende miktarından az olamaz!");
                             }
                         }else{
                             tavanMiktar = null;
@@ -427,7 +434,7 @@ public class FragmentDagitimHareketInfoView extends BarkodFragment {
                         eslestirmeEkle(fizikselAlanUrun.getFizikselAlan().getAdi());
                         if(fizikselAlanUrun.getPerakende()){
                             mDagitimHareketResponse.setPerakendeLokasyon(fizikselAlanUrun.getFizikselAlan().getAdi());
-                            perakendeStok.setText(StringUtil.convertToString(mDagitimHareketResponse.getPerakendeStok()));
+                            perakendeAlan.setText(StringUtil.convertToString(mDagitimHareketResponse.getPerakendeLokasyon()));
                         }
                         showMessage("Ürün Yerleştirildi.");
                     }
