@@ -21,6 +21,7 @@ class IsEmriRoutes {
     static void register(StubServer server) {
         JsonObject data = server.data;
 
+        // The user's work orders of every type in the tab's statuses, the newest assignment first.
         server.route("POST", "rest/isemri/list", request -> {
             String personelId = Json.text(request.body(), "personelId");
             String durum = Json.text(request.body(), "depoIslemDurumEnum");
