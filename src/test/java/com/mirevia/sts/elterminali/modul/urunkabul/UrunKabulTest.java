@@ -99,8 +99,10 @@ public class UrunKabulTest extends ListeTest {
         ((EditText) dialog.findViewById(R.id.etSkt)).setText("31/12/25");
         ((EditText) dialog.findViewById(R.id.etEksikMiktar)).setText("5");
         ((EditText) dialog.findViewById(R.id.etAciklama)).setText("Kutu hasarlı");
+        RecyclerView.Adapter<?> before = list(HAREKETLER).getAdapter();
         dialog.findViewById(R.id.btnTamamla).performClick();
-        waitUntil(() -> !dialog.isShowing());
+        // The list reloads after the save; the tabs are changed once it has.
+        waitUntil(() -> !dialog.isShowing() && list(HAREKETLER).getAdapter() != before);
         assertEquals("2025-12-31T00:00:00", giris(102).get("skt").getAsString());
         assertEquals(5, giris(102).get("eksikMiktar").getAsInt());
         assertEquals("Kutu hasarlı", giris(102).get("aciklama").getAsString());
