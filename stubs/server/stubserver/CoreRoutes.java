@@ -26,4 +26,10 @@ class CoreRoutes {
         });
         server.route("GET", "rest/cihaz/printer", request -> Json.array(server.data, "yazicilar"));
     }
+
+    /** A user's name as the screens show it; null for no user. */
+    static String personel(JsonObject data, String userId) {
+        JsonObject user = Json.find(Json.array(data, "kullanicilar"), "userId", userId);
+        return user == null ? null : Json.text(user, "adi") + " " + Json.text(user, "soyadi");
+    }
 }

@@ -27,7 +27,7 @@ class DagitimRoutes {
             answer.add("depoIslemId", isEmri.get("depoIslemId"));
             answer.add("depoIslemDurumEnum", isEmri.get("depoIslemDurumEnum"));
             answer.add("dosyaAdi", kayit.get("dosyaAdi"));
-            answer.addProperty("atananPersonel", IsEmriRoutes.personel(data, Json.text(isEmri, "personelId")));
+            answer.addProperty("atananPersonel", CoreRoutes.personel(data, Json.text(isEmri, "personelId")));
             answer.addProperty("aktif", Json.has(isEmri, "depoIslemDurumEnum", "BASLADI"));
             JsonArray list = new JsonArray();
             for (JsonObject hareket : hareketler(data, isEmri.get("depoIslemId"))) {
@@ -211,7 +211,7 @@ class DagitimRoutes {
         json.add("urunKabulId", isEmri.get("urunKabulId"));
         json.add("mudurlukAdi", Json.find(Json.array(data, "urunKabuller"), "urunKabulId", isEmri.get("urunKabulId")).get("mudurlukAdi"));
         json.add("atamaTarihi", isEmri.get("atamaTarihi"));
-        json.addProperty("atananPersonel", IsEmriRoutes.personel(data, Json.text(isEmri, "personelId")));
+        json.addProperty("atananPersonel", CoreRoutes.personel(data, Json.text(isEmri, "personelId")));
         json.addProperty("kalemSayisi", hareketler(data, isEmri.get("depoIslemId")).size());
         return json;
     }

@@ -229,7 +229,7 @@ class IkmalRoutes {
             json.add(field, isi.get(field));
         }
         json.add("depoIslemDurumEnum", isi.get("durum"));
-        json.addProperty("atanmisPersonel", personel(Json.text(isi, "personelId")));
+        json.addProperty("atanmisPersonel", CoreRoutes.personel(data, Json.text(isi, "personelId")));
         List<JsonObject> hareketler = hareketler(isi.get("id"));
         long toplanan = hareketler.stream().filter(h -> h.get("toplananMiktar").getAsInt() == h.get("miktar").getAsInt()).count();
         json.addProperty("adet", hareketler.size());
@@ -242,7 +242,7 @@ class IkmalRoutes {
             if (other != isi) {
                 JsonObject isEmri = new JsonObject();
                 isEmri.add("durum", other.get("durum"));
-                isEmri.addProperty("toplayanPersonel", personel(Json.text(other, "personelId")));
+                isEmri.addProperty("toplayanPersonel", CoreRoutes.personel(data, Json.text(other, "personelId")));
                 diger.add(isEmri);
             }
         }
@@ -277,11 +277,5 @@ class IkmalRoutes {
         }
         json.add("ikmalSeriNoResponseList", seriNolari);
         return json;
-    }
-
-    /** The user's name as the screens show it; null for no user. */
-    private String personel(String userId) {
-        JsonObject user = Json.find(Json.array(data, "kullanicilar"), "userId", userId);
-        return user == null ? null : Json.text(user, "adi") + " " + Json.text(user, "soyadi");
     }
 }

@@ -60,7 +60,7 @@ class IsEmriRoutes {
         json.add("ikmalId", isi.get("ikmalNo"));
         json.add("mudurlukAdi", isi.get("verilecekBirim"));
         json.add("atamaTarihi", isi.get("ikmalTarihi"));
-        json.addProperty("atananPersonel", personel(data, Json.text(isi, "personelId")));
+        json.addProperty("atananPersonel", CoreRoutes.personel(data, Json.text(isi, "personelId")));
         json.addProperty("kalemSayisi", Json.filter(Json.array(data, "ikmalHareketleri"),
                 h -> Json.has(h, "ikmalDepoIslemId", isi.get("id"))).size());
         return json;
@@ -83,7 +83,7 @@ class IsEmriRoutes {
         json.add("sayimId", sayim.get("id"));
         json.add("mudurlukAdi", sayim.get("mudurlukAdi"));
         json.add("atamaTarihi", sayim.get("baslamaTarihi"));
-        json.addProperty("atananPersonel", personel(data, Json.text(sayim, "atananPersonelId")));
+        json.addProperty("atananPersonel", CoreRoutes.personel(data, Json.text(sayim, "atananPersonelId")));
         json.addProperty("kalemSayisi", Json.filter(Json.array(data, "sayimAlanlari"),
                 a -> Json.has(a, "sayimId", sayim.get("id"))).size());
         return json;
@@ -97,11 +97,5 @@ class IsEmriRoutes {
         json.add("depoIslemDurumEnum", durum);
         json.addProperty("personelId", personelId);
         return json;
-    }
-
-    /** The user's name as the screens show it; null for no user. */
-    static String personel(JsonObject data, String userId) {
-        JsonObject user = Json.find(Json.array(data, "kullanicilar"), "userId", userId);
-        return user == null ? null : Json.text(user, "adi") + " " + Json.text(user, "soyadi");
     }
 }

@@ -61,13 +61,4 @@ public class Request {
     public JsonObject body() {
         return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
-
-    public JsonElement rawBody() {
-        return body;
-    }
-
-    /** The logged-in user's record from the seed's "kullanicilar". */
-    public JsonObject user() {
-        return Json.find(Json.array(server.data, "kullanicilar"), "userId", server.userOf(this));
-    }
 }
