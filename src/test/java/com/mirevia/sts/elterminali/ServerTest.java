@@ -143,8 +143,13 @@ public abstract class ServerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
+        return texts(list);
+    }
+
+    /** The texts of every TextView in the view, in order. */
+    protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(list, texts);
+        collect(view, texts);
         return texts;
     }
 

@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -25,8 +24,6 @@ import com.mirevia.sts.elterminali.modul.sevkiyat.fragment.FragmentSevkiyatDetai
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.Json;
 
@@ -243,7 +240,7 @@ public class SevkiyatTest extends ServerTest {
     }
 
     private String urunRow(Dialog dialog, int position) {
-        return texts(urunList(dialog).getChildAt(position));
+        return String.join("|", texts(urunList(dialog).getChildAt(position)));
     }
 
     /** True when the row's Miktar cell shows the product as checked (green). */
@@ -307,7 +304,7 @@ public class SevkiyatTest extends ServerTest {
 
     /** The texts of the row at the position, joined with "|". */
     private String row(int position) {
-        return texts(recyclerView().findViewHolderForAdapterPosition(position).itemView);
+        return String.join("|", texts(recyclerView().findViewHolderForAdapterPosition(position).itemView));
     }
 
     /** Taps (or long-presses) the row at the position. */
@@ -317,22 +314,6 @@ public class SevkiyatTest extends ServerTest {
             view.performLongClick();
         } else {
             view.performClick();
-        }
-    }
-
-    private static String texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return String.join("|", texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 
