@@ -57,6 +57,9 @@ public class PaletBarkodTest extends ServerTest {
         assertEquals(View.GONE, visibility(R.id.barkodEklePanel));
         assertEquals("", text(R.id.eTUrun));
 
+        // Another pallet first, so the label's own product and quantity are read back after it.
+        scan("9600000120000025");
+        waitForPallet("120", "25");
         scan(server.printJobs.get(0).get("barkod").getAsString());
         waitForPallet("130", "5");
         assertEquals("Boya Beyaz 2.5L", text(R.id.tVUrunAdi));

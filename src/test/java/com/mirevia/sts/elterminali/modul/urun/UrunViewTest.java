@@ -36,10 +36,11 @@ public class UrunViewTest extends ServerTest {
         assertEquals("[120, Vida M8, ADET, 101, A1-01, 500, 20, 480, 201, B2-01, 500, 20, 480]", rows().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.textViewLayout).getVisibility());
 
-        scan("92000001210004");
-        waitForProduct("Vida M8");
+        // Each search answers another product than the one before, so each wait sees its own.
         scan("8690000000029");
         waitForProduct("Somun M8");
+        scan("92000001210004");
+        waitForProduct("Vida M8");
 
         shadowOf(activity).clickMenuItem(1);
         Dialog entry = ShadowDialog.getLatestDialog();
