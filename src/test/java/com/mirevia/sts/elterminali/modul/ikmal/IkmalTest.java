@@ -252,6 +252,36 @@ public class IkmalTest extends ServerTest {
     }
 
     @Test
+    public void everyCollectedLineShowsOnHazirAlsoInARecycledRow() {
+        ikmalAc("ahmet", "1234", "Hazırlanılıyor", 0);
+        hareket(21).addProperty("toplananMiktar", 1);
+        hareket(22).addProperty("toplananMiktar", 1);
+        for (int id = 201; id <= 209; id++) {
+            JsonObject satir = hareket(23).deepCopy();
+            satir.addProperty("id", id);
+            Json.array(server.data, "ikmalHareketleri").add(satir);
+        }
+        tab(R.id.ikmalToplamaTab, "Hazır");
+        waitUntil(() -> adapter(R.id.recyclerIkmalToplaView).getItemCount() == 12);
+        RecyclerView list = activity.findViewById(R.id.recyclerIkmalToplaView);
+        AdapterIkmalToplamaList adapter = (AdapterIkmalToplamaList) list.getAdapter();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 470);
+        // The partly collected lines come first; scrolling down binds their rows to collected ones.
+        for (int adim = 0; adim < 40; adim++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View satir = list.getChildAt(i);
+                IkmalToplamaResponse kalem = adapter.getItem(list.getChildAdapterPosition(satir));
+                if (kalem.getMiktar().equals(kalem.getToplananMiktar())) {
+                    assertTrue(satir.getWidth() > 0 && satir.getHeight() > 0);
+                }
+            }
+            list.scrollBy(0, 100);
+        }
+    }
+
+    @Test
     public void cancellingMoreThanWasCollectedAndFinishingWithAnOpenLineAreRefused() {
         ikmalAc("ahmet", "1234", "Hazırlanılıyor", 1);
         waitUntil(() -> activity.findViewById(R.id.btn_ikmal_topla_bitir).getVisibility() == View.VISIBLE);

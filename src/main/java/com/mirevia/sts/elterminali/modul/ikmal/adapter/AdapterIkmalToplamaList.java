@@ -112,11 +112,11 @@ public class AdapterIkmalToplamaList extends RecyclerView.Adapter<RecyclerView.V
             }
         } else {
             // Lines not fully collected are shrunk to 0x0 instead of removed, so getItemCount
-            // still counts them; the size is never restored when the holder is recycled for a
-            // matching line.
+            // still counts them; a recycled holder gets its size back for a matching line.
             if (!ikmalToplamaResponse.getMiktar().equals(ikmalToplamaResponse.getToplananMiktar())) {
                 holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             } else {
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 viewHolder.mCikisButton.setVisibility(View.GONE);
                 // The cancel button is shown only when the line is not flagged as having a
                 // sub-product property without a sub-product code; the flagged case leaves
