@@ -183,8 +183,8 @@ public class TransferTest extends ServerTest {
         scan("93000015101");
         waitForToast("Bu ürünün taşınması tamamlandı");
         assertEquals(Arrays.asList(120), kodlar(R.id.recycler_view));
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(0).select();
 
+        // A to-do line is found from the Tamamlandı tab too.
         scan("93000016102");
         waitUntil(() -> shown() instanceof FragmentTransferHareketInfoView);
         scan("93000016102");
@@ -197,7 +197,9 @@ public class TransferTest extends ServerTest {
         edits(ikinci.getWindow().getDecorView()).get(0).setText("3");
         ikinci.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("Ürün Yerleştirildi.");
+        // Back on the order, the first tab is selected and its list is shown.
         waitUntil(() -> shown() instanceof FragmentTransferView && kodlar(R.id.recycler_view).equals(Arrays.asList(121)));
+        assertEquals(0, ((TabLayout) activity.findViewById(R.id.tabs)).getSelectedTabPosition());
         assertTrue(hareket(4).get("tamamlandi").getAsBoolean());
         assertEquals(11.0, link(4).get("stokMiktar").getAsDouble(), 0);
     }

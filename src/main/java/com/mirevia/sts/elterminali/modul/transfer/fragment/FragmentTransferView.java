@@ -175,8 +175,9 @@ public class FragmentTransferView extends BarkodFragment {
                 // Only the first tab is added as selected. If the map is empty, no tab exists and
                 // the recycler keeps the to-do adapter.
                 tabLayout.addTab(tabLayout.newTab().setText(entry.getKey()), true);
-                // CURRENT_TAB is still 0 at this point, and the listener is not registered yet, so
-                // this call attaches the adapter for position 0.
+                // The listener is not registered yet, so the list of position 0 is attached here;
+                // CURRENT_TAB may still hold the tab of an earlier view.
+                CURRENT_TAB = 0;
                 showTransferHareketsByTab();
                 select = false;
             } else {
