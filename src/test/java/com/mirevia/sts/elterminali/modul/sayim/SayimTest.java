@@ -89,6 +89,18 @@ public class SayimTest extends ServerTest {
     }
 
     @Test
+    public void kesirliKayitliSatirBirKezDahaSayilincaKesriniKorur() {
+        Json.find(Json.array(server.data, "sayimHareketleri"), "id", 1).addProperty("miktar", 12.5);
+        acListe();
+        satir(R.id.recyclerFizikselAlan, 0).performClick();
+        waitUntil(() -> shown() instanceof FragmentSayimHareket && urunler().size() == 2);
+        activity.findViewById(R.id.btn_manuel_otomatik).performClick();
+        scan("9100000120");
+        waitUntil(() -> !"120 Vida M8 12.5 ADET".equals(urunler().get(0)));
+        assertEquals(Arrays.asList("120 Vida M8 13.5 ADET", "121 Somun M8 5 ADET"), urunler());
+    }
+
+    @Test
     public void satirMiktariDegisirSatirVeTumuSilinir() {
         acAlan(0);
         satir(R.id.recyclerSayimHareket, 1).performClick();

@@ -223,11 +223,7 @@ public class FragmentSayimHareket extends BarkodFragment implements OnChildViewC
             sayimHareketAdapter.addItem(0,sayimHareket);
             urunMap.put(u.getId(),sayimHareket);
         } else {
-            // The quantity passes through int, so any fractional part is dropped: 2.5 plus 1 is
-            // stored as 3.
-            int miktar = sayimHareket.getMiktar().intValue();
-            miktar += q;
-            sayimHareket.setMiktar(new BigDecimal(miktar));
+            sayimHareket.setMiktar(sayimHareket.getMiktar().add(new BigDecimal(q)));
             sayimHareketAdapter.itemContentChanged(sayimHareket);
         }
 
