@@ -48,6 +48,8 @@ public class StubServer {
     public final JsonObject data;
     /** Print jobs in order: {cihazId, barkod}. */
     public final List<JsonObject> printJobs = Collections.synchronizedList(new ArrayList<JsonObject>());
+    /** The calls served, in order: "METHOD path". */
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
 
     /** Session id to the logged-in user's id; "" while no one is logged in. */
     private final Map<String, String> sessions = new HashMap<>();
@@ -157,6 +159,7 @@ public class StubServer {
     }
 
     private synchronized JsonElement dispatch(Request request, HttpExchange exchange) throws Refusal {
+        calls.add(request.method + " " + request.path);
         for (Map.Entry<String, Route> entry : routes.entrySet()) {
             if (request.matches(entry.getKey())) {
                 String user = userOf(request);

@@ -2,6 +2,7 @@ package com.mirevia.sts.elterminali.modul.urunkabul;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import stubserver.Json;
 
@@ -111,6 +113,20 @@ public class UrunKabulTest extends ListeTest {
         tab(2, HAREKETLER);
         waitUntil(() -> Arrays.asList("130", "140").equals(texts(list(HAREKETLER), R.id.tvUrunKodu)));
         assertEquals("5", texts(list(HAREKETLER), R.id.tvEksikMiktar).get(0));
+    }
+
+    @Test
+    public void oneEnterInTheDescriptionSendsTheEntryOnce() {
+        openRecord(0);
+        tap(list(HAREKETLER), 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.markaModelSpinner)).setSelection(1);
+        EditText aciklama = dialog.findViewById(R.id.etAciklama);
+        aciklama.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        aciklama.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitForToast("Geçici Giriş Hareket Başarıyla Oluşturuldu");
+        waitUntil(() -> !dialog.isShowing() && texts(list(HAREKETLER), R.id.tvUrunKodu).size() == 3);
+        assertEquals(1, Collections.frequency(server.calls, "POST rest/urunkabul/geciciGiris/uygun"));
     }
 
     @Test

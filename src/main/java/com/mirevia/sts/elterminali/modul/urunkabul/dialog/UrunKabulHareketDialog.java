@@ -365,9 +365,9 @@ public class UrunKabulHareketDialog extends Dialog {
         etEksikMiktar.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Returning false lets the EditText handle the key as well. ENTER is not filtered
-                // by action, so a single key press can fire the request for both ACTION_DOWN and
-                // ACTION_UP.
+                // Returning false lets the EditText handle the key as well. Only key-down acts,
+                // so a single key press fires the request once.
+                if (event.getAction() == KeyEvent.ACTION_DOWN)
                 switch (event.getKeyCode()) {
                     case KeyEvent.KEYCODE_BACK:
                         dialog.dismiss();
@@ -383,6 +383,7 @@ public class UrunKabulHareketDialog extends Dialog {
         etAciklama.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN)
                 switch (event.getKeyCode()) {
                     case KeyEvent.KEYCODE_BACK:
                         dialog.dismiss();
