@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.mirevia.sts.elterminali.modul.dagitim.fragment.FragmentDagitimView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Json;
@@ -146,8 +144,7 @@ public class DagitimTest extends ServerTest {
             open("İş Emirleri");
         }
         waitUntil(() -> activity.findViewById(R.id.recyclerView) != null && ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
-        rowTexts(activity.findViewById(R.id.recyclerView));
-        ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        row((RecyclerView) activity.findViewById(R.id.recyclerView), 0).performClick();
         waitUntil(() -> shown() instanceof FragmentDagitimView && rowTexts(activity.findViewById(R.id.recyclerKalemView)).size() > 0);
     }
 
@@ -180,16 +177,14 @@ public class DagitimTest extends ServerTest {
     }
 
     private View satir(int position) {
-        RecyclerView list = activity.findViewById(R.id.recyclerKalemView);
-        rowTexts(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) activity.findViewById(R.id.recyclerKalemView), position);
     }
 
     /** Fills the retail quantity dialog and confirms it. */
     private void miktar(String miktar, String tavan) {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<EditText> edits = edits(dialog.getWindow().getDecorView());
+        List<EditText> edits = views(dialog.getWindow().getDecorView(), EditText.class);
         edits.get(0).setText(miktar);
         edits.get(1).setText(tavan);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -197,17 +192,5 @@ public class DagitimTest extends ServerTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static List<EditText> edits(View view) {
-        List<EditText> edits = new ArrayList<>();
-        if (view instanceof EditText) {
-            edits.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                edits.addAll(edits(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return edits;
     }
 }

@@ -391,13 +391,8 @@ public class IkmalTest extends ServerTest {
         return list == null ? null : list.getAdapter();
     }
 
-    /** The row at the position, after a layout pass tall enough for every row. */
     private View row(int id, int position) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) activity.findViewById(id), position);
     }
 
     private String ikmalNolari() {

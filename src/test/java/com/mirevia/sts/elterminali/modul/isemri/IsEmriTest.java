@@ -182,9 +182,7 @@ public class IsEmriTest extends ServerTest {
 
     /** Taps the work order at the position and waits for its screen. */
     private void ac(int position, Class<? extends Fragment> ekran) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        rowTexts(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row((RecyclerView) activity.findViewById(R.id.recyclerView), position).performClick();
         waitUntil(() -> ekran.isInstance(shown()));
     }
 

@@ -179,13 +179,8 @@ public class SayimTest extends ServerTest {
         waitUntil(() -> shown() instanceof FragmentSayimHareket);
     }
 
-    /** The row view at the position, after a layout pass. */
     private View satir(int recyclerId, int position) {
-        RecyclerView recycler = activity.findViewById(recyclerId);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 480, 3000);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) activity.findViewById(recyclerId), position);
     }
 
     private List<String> satirlar(int recyclerId, int... ids) {

@@ -289,14 +289,6 @@ public class SevkiyatTest extends ServerTest {
         return layout(activity.findViewById(R.id.recyclerView));
     }
 
-    /** A layout pass tall enough for every row. */
-    private static <V extends View> V layout(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 4000);
-        return view;
-    }
-
     private int rowCount() {
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
         return recyclerView == null || recyclerView.getAdapter() == null ? -1 : recyclerView.getAdapter().getItemCount();

@@ -6,7 +6,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -194,7 +193,7 @@ public class TransferTest extends ServerTest {
 
         scan("93000016102");
         AlertDialog ikinci = (AlertDialog) dialogAfter(dialog);
-        edits(ikinci.getWindow().getDecorView()).get(0).setText("3");
+        views(ikinci.getWindow().getDecorView(), EditText.class).get(0).setText("3");
         ikinci.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("Ürün Yerleştirildi.");
         // Back on the order, the first tab is selected and its list is shown.
@@ -233,10 +232,7 @@ public class TransferTest extends ServerTest {
     }
 
     private String satir(int position, int viewId) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId)).getText().toString();
+        return ((TextView) row((RecyclerView) activity.findViewById(R.id.recyclerView), position).findViewById(viewId)).getText().toString();
     }
 
     private String text(int id) {
@@ -247,17 +243,5 @@ public class TransferTest extends ServerTest {
     private Dialog dialogAfter(Dialog onceki) {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != onceki && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static List<EditText> edits(View view) {
-        List<EditText> edits = new ArrayList<>();
-        if (view instanceof EditText) {
-            edits.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                edits.addAll(edits(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return edits;
     }
 }

@@ -20,10 +20,7 @@ public abstract class ListeTest extends ServerTest {
     protected RecyclerView list(int id) {
         RecyclerView recyclerView = activity.findViewById(id);
         waitUntil(() -> recyclerView.getAdapter() != null);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 480, 4000);
-        return recyclerView;
+        return layout(recyclerView);
     }
 
     protected List<String> texts(RecyclerView recyclerView, int id) {
