@@ -73,7 +73,6 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         super.onCreate(savedInstanceState);
         Preferences.init(this);
         setContentView(R.layout.activity_main);
-        RetrofitUtil.activity = this;
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {

@@ -14,8 +14,6 @@ import com.mirevia.sts.elterminali.rest.response.RestError;
 import com.mirevia.sts.elterminali.rest.response.RestStatus;
 
 import java.net.CookieManager;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 
 import okhttp3.JavaNetCookieJar;
@@ -73,8 +71,8 @@ public class RetrofitUtil {
     }
 
     /**
-     * Sends the call; a JSON body becomes an instance of cls, or a List of them for an array, a
-     * typed body passes through and a null cls ignores the body. A 401 also brings the login back.
+     * Sends the call; a JSON body becomes an instance of cls, a typed body passes through and a
+     * null cls ignores the body. A 401 also brings the login back.
      */
     public static <T> void request(Call<T> call, RestClientListener listener, Class<?> cls) {
         enqueue(call, listener, cls, true);
@@ -121,15 +119,7 @@ public class RetrofitUtil {
         if (!(body instanceof JsonElement)) {
             return body;
         }
-        JsonElement json = (JsonElement) body;
-        if (json.isJsonArray()) {
-            List<Object> list = new ArrayList<>();
-            for (JsonElement element : json.getAsJsonArray()) {
-                list.add(GSON.fromJson(element, cls));
-            }
-            return list;
-        }
-        return GSON.fromJson(json, cls);
+        return GSON.fromJson((JsonElement) body, cls);
     }
 
     /**

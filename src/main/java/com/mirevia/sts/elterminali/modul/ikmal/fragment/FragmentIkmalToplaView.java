@@ -341,14 +341,8 @@ public class FragmentIkmalToplaView extends BarkodFragment implements RestClient
 
     public void refreshList() {
         // This re-sorts the adapter of the selected tab. It throws if no list has been loaded yet.
-        if (tabLayout.getSelectedTabPosition() != 0) {
-            displayIkmalToplamaList(mIkmalHazirAdapter.getItems());
-            return;
-        }
-        List<IkmalToplamaResponse> responseList = IkmalUtil.changeIkmalToplamaResponseList(mIkmalToplamaAdapter.getItems(), islemSaatleri);
-
-        mIkmalToplamaAdapter = new AdapterIkmalToplamaList(mainActivity, this, responseList);
-        mRecyclerView.setAdapter(mIkmalToplamaAdapter);
+        displayIkmalToplamaList(tabLayout.getSelectedTabPosition() == 0
+                ? mIkmalToplamaAdapter.getItems() : mIkmalHazirAdapter.getItems());
     }
 
     private IkmalToplamaResponse findForFirmaBarkod(String barkod) {

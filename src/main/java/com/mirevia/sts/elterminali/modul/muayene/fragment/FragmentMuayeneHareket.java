@@ -255,11 +255,10 @@ public class FragmentMuayeneHareket extends BarkodFragment implements RestClient
                 // the barcode and product-code lookup. Either way a line not found is reported.
                 if (brkdResponse.getBarkodType().equals(BarkodTypeEnum.URUNKABULHAR)) {
                     hareketResp = hareketMapById.get(brkdResponse.getId());
-                    showHareketPopup(hareketResp);
                 } else {
                     hareketResp = findHareketByBarkod(brkdResponse);
-                    showHareketPopup(hareketResp);
                 }
+                showHareketPopup(hareketResp);
             }
         } catch (Exception e) {
         }
