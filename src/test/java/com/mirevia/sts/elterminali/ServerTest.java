@@ -1,6 +1,8 @@
 package com.mirevia.sts.elterminali;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -165,6 +168,38 @@ public abstract class ServerTest {
     /** The texts of every TextView in the list's rows, after a layout pass. */
     protected static List<String> rowTexts(RecyclerView list) {
         return texts(layout(list));
+    }
+
+    /** The text of the TextView. */
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The text of the TextView with the id below the view. */
+    protected static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    /** The text of the shown TextView with the id. */
+    protected String text(int id) {
+        return text(activity.findViewById(id));
+    }
+
+    /** Waits for a dialog of the type to show and returns it. */
+    protected <T extends Dialog> T dialog(Class<T> type) {
+        waitUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    /** Selects the tab at the position in the shown tab row R.id.tabs. */
+    protected void tab(int position) {
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(position).select();
+    }
+
+    /** The number of items of the shown list; -1 while it has none to count. */
+    protected int itemCount(int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** The texts of every TextView in the view, in order. */

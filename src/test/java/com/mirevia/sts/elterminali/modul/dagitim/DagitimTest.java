@@ -16,7 +16,6 @@ import com.mirevia.sts.elterminali.modul.dagitim.fragment.FragmentDagitimHareket
 import com.mirevia.sts.elterminali.modul.dagitim.fragment.FragmentDagitimView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -182,15 +181,10 @@ public class DagitimTest extends ServerTest {
 
     /** Fills the retail quantity dialog and confirms it. */
     private void miktar(String miktar, String tavan) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = dialog(AlertDialog.class);
         List<EditText> edits = views(dialog.getWindow().getDecorView(), EditText.class);
         edits.get(0).setText(miktar);
         edits.get(1).setText(tavan);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mirevia.sts.elterminali.LoginFragment;
@@ -435,14 +434,6 @@ public class IkmalTest extends ServerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.sayiGiris)).setText(sayi);
         dialog.findViewById(R.id.tamam).performClick();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return text(row.findViewById(id));
     }
 
     private JsonObject isi(int id) {

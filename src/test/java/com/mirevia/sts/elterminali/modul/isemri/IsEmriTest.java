@@ -1,14 +1,11 @@
 package com.mirevia.sts.elterminali.modul.isemri;
 
 import android.content.DialogInterface;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mirevia.sts.elterminali.R;
@@ -51,7 +48,7 @@ public class IsEmriTest extends ServerTest {
         assertEquals(Arrays.asList("İkmal", "Yeniden Atanmış", "Mağaza 1", "2 Kalem", "02/03/2026", "09:00"), satir(4));
         assertEquals(Arrays.asList("Sayım", "Hazırlanılıyor", "Merkez Depo", "4 Kalem", "02/05/2024", "08:00"), satir(5));
 
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        tab(1);
         waitUntil(() -> Arrays.asList("IKMAL 6", "IKMAL 4", "IKMAL 5").equals(isEmirleri()));
         assertEquals(Arrays.asList("İkmal", "Tamamlandı", "Mağaza 1", "1 Kalem", "02/03/2026", "09:00"), satir(2));
     }
@@ -60,12 +57,12 @@ public class IsEmriTest extends ServerTest {
     public void eachTypeOpensItsScreen() {
         liste("ahmet", "1234");
         ac(4, FragmentIkmalView.class);
-        waitUntil(() -> satirSayisi(R.id.recyclerKalemView) == 2);
+        waitUntil(() -> itemCount(R.id.recyclerKalemView) == 2);
         assertEquals("5001", text(R.id.ikmalNo));
 
         geri();
         ac(2, FragmentIkmalToplaView.class);
-        waitUntil(() -> satirSayisi(R.id.recyclerIkmalToplaView) == 1);
+        waitUntil(() -> itemCount(R.id.recyclerIkmalToplaView) == 1);
 
         geri();
         ac(1, FragmentTransferView.class);
@@ -73,7 +70,7 @@ public class IsEmriTest extends ServerTest {
 
         geri();
         ac(0, FragmentDagitimView.class);
-        waitUntil(() -> satirSayisi(R.id.recyclerKalemView) == 2);
+        waitUntil(() -> itemCount(R.id.recyclerKalemView) == 2);
         assertEquals("Dosya Adı: Mağaza Dağıtımı", text(R.id.dosyaAdi));
 
         geri();
@@ -92,7 +89,7 @@ public class IsEmriTest extends ServerTest {
         scan("9400000008");
         evet();
         waitUntil(() -> shown() instanceof FragmentDagitimView && "Dosya Adı: Silikon ve Dübel".equals(text(R.id.dosyaAdi)));
-        waitUntil(() -> satirSayisi(R.id.recyclerKalemView) == 2);
+        waitUntil(() -> itemCount(R.id.recyclerKalemView) == 2);
         JsonObject isEmri = Json.find(Json.array(server.data, "dagitimIsEmirleri"), "urunKabulId", 8);
         assertEquals(402, isEmri.get("depoIslemId").getAsInt());
         assertEquals("1", Json.text(isEmri, "personelId"));
@@ -141,13 +138,12 @@ public class IsEmriTest extends ServerTest {
         scan("9100000130");
         waitUntil(() -> shown() instanceof FragmentTransferHareketInfoView);
         scan("93000016102");
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ilkEdit(dialog.getWindow().getDecorView()).setText("3");
+        AlertDialog dialog = dialog(AlertDialog.class);
+        views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText("3");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("Ürün Yerleştirildi.");
         waitUntil(() -> shown() instanceof FragmentTransferView && transferKodlari().equals(Arrays.asList(121)));
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        tab(1);
         assertEquals(Arrays.asList(130, 120), transferKodlari());
         assertTrue(Json.find(Json.array(server.data, "transferHareketleri"), "id", 4).get("tamamlandi").getAsBoolean());
         assertEquals("BASLADI", Json.text(Json.find(Json.array(server.data, "transferIsEmirleri"), "depoIslemId", 301), "depoIslemDurumEnum"));
@@ -193,13 +189,7 @@ public class IsEmriTest extends ServerTest {
     }
 
     private void evet() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private int satirSayisi(int listId) {
-        RecyclerView list = activity.findViewById(listId);
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        dialog(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private List<Integer> transferKodlari() {
@@ -211,24 +201,5 @@ public class IsEmriTest extends ServerTest {
             }
         }
         return kodlar;
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static EditText ilkEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText edit = ilkEdit(((ViewGroup) view).getChildAt(i));
-                if (edit != null) {
-                    return edit;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -35,11 +35,7 @@ public class MuayeneTest extends ListeTest {
         assertEquals("Muayene Değişecek Ürün Bekleniyor", texts(list(R.id.recyclerView), R.id.urunKabulDurum).get(0));
 
         tab(0, R.id.recyclerView);
-        activity.findViewById(R.id.btnSearchUrunKabul).performClick();
-        ((EditText) activity.findViewById(R.id.eTFirmaAdi)).setText("akdeniz");
-        Object before = list(R.id.recyclerView).getAdapter();
-        activity.findViewById(R.id.btnSubmitSearch).performClick();
-        waitUntil(() -> list(R.id.recyclerView).getAdapter() != before);
+        search("akdeniz");
         assertEquals(Arrays.asList("2024-006"), texts(list(R.id.recyclerView), R.id.dosyaNo));
     }
 

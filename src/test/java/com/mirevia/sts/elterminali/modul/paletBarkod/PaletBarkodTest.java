@@ -2,7 +2,6 @@ package com.mirevia.sts.elterminali.modul.paletBarkod;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.mirevia.sts.elterminali.R;
 import com.mirevia.sts.elterminali.ServerTest;
@@ -13,10 +12,6 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 public class PaletBarkodTest extends ServerTest {
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private int visibility(int id) {
         return activity.findViewById(id).getVisibility();

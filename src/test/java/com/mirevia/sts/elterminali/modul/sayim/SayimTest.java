@@ -46,7 +46,7 @@ public class SayimTest extends ServerTest {
         satir(R.id.recyclerFizikselAlan, 0).performClick();
         waitUntil(() -> shown() instanceof FragmentSayimHareket);
         assertEquals("Ürünler", activity.getTitle().toString());
-        assertEquals("Fiziksel Alan: 101", metin(activity.getWindow().getDecorView(), R.id.fizikselAlan));
+        assertEquals("Fiziksel Alan: 101", text(R.id.fizikselAlan));
         assertEquals(Arrays.asList("120 Vida M8 20 ADET", "121 Somun M8 5 ADET"), urunler());
         // Rows are striped by their position.
         assertEquals(activity.getResources().getColor(R.color.table_stripped_color), arkaPlan(0));
@@ -56,7 +56,7 @@ public class SayimTest extends ServerTest {
         waitUntil(() -> shown() instanceof FragmentDepoIslemHareketList && alanlar().size() == 3);
         scan("93000017201");
         waitUntil(() -> shown() instanceof FragmentSayimHareket);
-        assertEquals("Fiziksel Alan: 201", metin(activity.getWindow().getDecorView(), R.id.fizikselAlan));
+        assertEquals("Fiziksel Alan: 201", text(R.id.fizikselAlan));
         assertEquals(0, urunler().size());
     }
 
@@ -190,7 +190,7 @@ public class SayimTest extends ServerTest {
             View satir = satir(recyclerId, i);
             List<String> metinler = new ArrayList<>();
             for (int id : ids) {
-                metinler.add(metin(satir, id));
+                metinler.add(text(satir, id));
             }
             satirlar.add(String.join(" ", metinler));
         }
@@ -213,14 +213,9 @@ public class SayimTest extends ServerTest {
         return ((ColorDrawable) satir(R.id.recyclerSayimHareket, position).getBackground()).getColor();
     }
 
-    private static String metin(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Types the quantity into the quantity dialog once it shows and confirms it. */
     private void adetGir(String adet) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TextGirisDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog(TextGirisDialog.class);
         ((EditText) dialog.findViewById(R.id.input)).setText(adet);
         dialog.findViewById(R.id.tamam).performClick();
         shadowOf(getMainLooper()).idle();

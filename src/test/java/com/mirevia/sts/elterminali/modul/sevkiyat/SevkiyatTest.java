@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +38,7 @@ public class SevkiyatTest extends ServerTest {
     public void listShowsTheUsersShipmentsAndOpensOne() {
         login("ahmet", "1234");
         open("Sevkiyat Listesi");
-        waitUntil(() -> rowCount() == 2);
+        waitUntil(() -> itemCount(R.id.recyclerView) == 2);
         assertEquals("Sevkiyat No: 1|Plaka: 34 ABC 123|Şöför: Ahmet Yılmaz|İkmal Sayısı: 2|İkmal Parçası: 2|Kalem Adedi: 3"
                 + "|Fen İşleri Müdürlüğü - Kuzey, Park Bahçeler Müdürlüğü - Güney Hazırlanılıyor", row(0));
         assertTrue(row(1).startsWith("Sevkiyat No: 2|"));
@@ -77,15 +76,15 @@ public class SevkiyatTest extends ServerTest {
         assertEquals("İkmal No: 502|İkmal Parçası: 1|Kalem Adedi: 1|Müdürlük: Park Bahçeler Müdürlüğü|Rota: Güney", row(1));
 
         tab(1);
-        waitUntil(() -> rowCount() == 2 && row(0).endsWith("Hırdavat"));
+        waitUntil(() -> itemCount(R.id.recyclerView) == 2 && row(0).endsWith("Hırdavat"));
         assertEquals("İkmal No: 502|Parça Adedi: 1|Bölüm: Elektrik", row(1));
 
         tab(2);
-        waitUntil(() -> rowCount() == 2 && row(0).contains("Evrak Türü"));
+        waitUntil(() -> itemCount(R.id.recyclerView) == 2 && row(0).contains("Evrak Türü"));
         assertEquals("İkmal No: 501|Alt İkmal No: 1|Kalem Adedi: 2|Müdürlük: Fen İşleri Müdürlüğü|Evrak Türü: Taşınır İşlem Fişi", row(0));
 
         tab(3);
-        waitUntil(() -> rowCount() == 3);
+        waitUntil(() -> itemCount(R.id.recyclerView) == 3);
         assertEquals("Ürün Kodu: 140|Miktar: 25|Müdürlük: Park Bahçeler Müdürlüğü|Ürün Adı: Kablo 3x1.5|İkmal No: 502", row(2));
     }
 
@@ -128,7 +127,7 @@ public class SevkiyatTest extends ServerTest {
         row(0, true);
         confirm("İkmali silmek istiyor musunuz");
         waitForToast("İkmal Silme Başarılı");
-        waitUntil(() -> rowCount() == 1);
+        waitUntil(() -> itemCount(R.id.recyclerView) == 1);
         assertTrue(row(0).startsWith("İkmal No: 502|"));
         assertTrue(isEmri(801).get("sevkiyatId").isJsonNull());
     }
@@ -231,8 +230,7 @@ public class SevkiyatTest extends ServerTest {
 
     /** Waits for the product dialog of a scanned work order. */
     private Dialog urunDialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SevkiyatIsEmriUrunDialog && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        return dialog(SevkiyatIsEmriUrunDialog.class);
     }
 
     private ListView urunList(Dialog dialog) {
@@ -253,8 +251,7 @@ public class SevkiyatTest extends ServerTest {
     private SevkiyatIkmalConfirmDialog teslimDialog() {
         ShadowDialog.reset();
         row(0, true);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SevkiyatIkmalConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (SevkiyatIkmalConfirmDialog) ShadowDialog.getLatestDialog();
+        return dialog(SevkiyatIkmalConfirmDialog.class);
     }
 
     /** Answers yes to the confirmation dialog asking the question. */
@@ -276,22 +273,13 @@ public class SevkiyatTest extends ServerTest {
     private void openDetail(int position, int ikmalRows) {
         login("ahmet", "1234");
         open("Sevkiyat Listesi");
-        waitUntil(() -> rowCount() == 2);
+        waitUntil(() -> itemCount(R.id.recyclerView) == 2);
         row(position, false);
-        waitUntil(() -> shown() instanceof FragmentSevkiyatDetail && rowCount() == ikmalRows);
-    }
-
-    private void tab(int index) {
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(index).select();
+        waitUntil(() -> shown() instanceof FragmentSevkiyatDetail && itemCount(R.id.recyclerView) == ikmalRows);
     }
 
     private RecyclerView recyclerView() {
         return layout(activity.findViewById(R.id.recyclerView));
-    }
-
-    private int rowCount() {
-        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
-        return recyclerView == null || recyclerView.getAdapter() == null ? -1 : recyclerView.getAdapter().getItemCount();
     }
 
     /** The texts of the row at the position, joined with "|". */
@@ -307,9 +295,5 @@ public class SevkiyatTest extends ServerTest {
         } else {
             view.performClick();
         }
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -117,7 +117,7 @@ public class TransferTest extends ServerTest {
         waitForToast("Transfer Emri Yapıldı");
 
         assertEquals(Arrays.asList(120), kodlar(R.id.recyclerView));
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        tab(1);
         assertEquals(Arrays.asList(180), kodlar(R.id.recyclerView));
         assertEquals("Transfer Adedi: 1", text(R.id.transfer_kalem_adet));
         assertTrue(hareket(2).get("tamamlandi").getAsBoolean());
@@ -152,7 +152,7 @@ public class TransferTest extends ServerTest {
         ((EditText) ikinci.findViewById(R.id.et_miktar)).setText("2");
         ikinci.findViewById(R.id.tamam).performClick();
         waitForToast("Transfer Emri Yapıldı");
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        tab(1);
         assertEquals(Arrays.asList(130), kodlar(R.id.recyclerView));
         assertEquals(10.0, link(4).get("stokMiktar").getAsDouble(), 0);
         assertTrue(hareket(7).get("tamamlandi").getAsBoolean());
@@ -233,10 +233,6 @@ public class TransferTest extends ServerTest {
 
     private String satir(int position, int viewId) {
         return ((TextView) row((RecyclerView) activity.findViewById(R.id.recyclerView), position).findViewById(viewId)).getText().toString();
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Waits for a dialog other than the one given to show. */

@@ -1,8 +1,7 @@
 package com.mirevia.sts.elterminali.modul.urunkabul;
 
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mirevia.sts.elterminali.R;
@@ -35,15 +34,20 @@ public abstract class ListeTest extends ServerTest {
         recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** Searches the list by company name in the search panel and waits for the result. */
+    protected void search(String firmaAdi) {
+        activity.findViewById(R.id.btnSearchUrunKabul).performClick();
+        ((EditText) activity.findViewById(R.id.eTFirmaAdi)).setText(firmaAdi);
+        RecyclerView.Adapter<?> before = ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
+        activity.findViewById(R.id.btnSubmitSearch).performClick();
+        waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter() != before);
+    }
+
     /** Selects a tab and waits for its list. */
     protected void tab(int position, int listId) {
         RecyclerView recyclerView = activity.findViewById(listId);
         RecyclerView.Adapter<?> before = recyclerView.getAdapter();
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(position).select();
+        tab(position);
         waitUntil(() -> recyclerView.getAdapter() != before);
-    }
-
-    protected String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -35,11 +35,7 @@ public class UrunKabulTest extends ListeTest {
         assertEquals(Arrays.asList("2024-001", "2024-002", "2024-003"), texts(list(R.id.recyclerView), R.id.dosyaNo));
         assertEquals("Ürünler Eksik Geldi", texts(list(R.id.recyclerView), R.id.urunKabulDurum).get(2));
 
-        activity.findViewById(R.id.btnSearchUrunKabul).performClick();
-        ((EditText) activity.findViewById(R.id.eTFirmaAdi)).setText("ege");
-        RecyclerView.Adapter<?> before = ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
-        activity.findViewById(R.id.btnSubmitSearch).performClick();
-        waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter() != before);
+        search("ege");
         assertEquals(Arrays.asList("2024-002"), texts(list(R.id.recyclerView), R.id.dosyaNo));
         assertEquals(View.GONE, activity.findViewById(R.id.llSearchPanel).getVisibility());
     }
