@@ -8,7 +8,7 @@ class CoreRoutes {
 
     static void register(StubServer server) {
         server.publicRoute("GET", "rest/cookie", request -> {
-            server.openSession(request, request.exchange);
+            server.openSession(request);
             return new JsonPrimitive("OK");
         });
         server.publicRoute("POST", "rest/login", request -> {
@@ -16,7 +16,7 @@ class CoreRoutes {
             if (user == null || !Json.has(user, "password", request.form("password"))) {
                 throw Refusal.fail(401, "Kullanıcı adı veya şifre hatalı");
             }
-            server.openSession(request, request.exchange);
+            server.openSession(request);
             server.login(request, Json.text(user, "userId"));
             JsonObject answer = new JsonObject();
             answer.addProperty("userId", Json.text(user, "userId"));

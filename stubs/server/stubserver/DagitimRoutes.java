@@ -38,15 +38,7 @@ class DagitimRoutes {
         });
 
         server.route("POST", "rest/dagitim/depoIslem/{depoIslemId}/basla", request -> {
-            JsonObject isEmri = isEmri(data, request.path("depoIslemId"));
-            if (!Json.has(isEmri, "depoIslemDurumEnum", "ATANMIS")) {
-                throw Refusal.business("Sadece atanmış iş emrine başlanabilir");
-            }
-            if (!Json.has(isEmri, "personelId", server.userOf(request))) {
-                throw Refusal.business("İş emri size atanmamış");
-            }
-            isEmri.addProperty("depoIslemDurumEnum", "BASLADI");
-            isEmri.addProperty("baslamaTarihi", simdi());
+            basla(isEmri(data, request.path("depoIslemId")), server.userOf(request));
             return null;
         });
 
@@ -166,7 +158,7 @@ class DagitimRoutes {
 
     /** The record's distribution work order, made with its lines and assigned to the user when it has none. */
     static JsonObject ata(JsonObject data, String urunKabulId, String personelId) throws Refusal {
-        JsonObject kayit = Json.find(Json.array(data, "urunKabuller"), "urunKabulId", urunKabulId);
+        JsonObject kayit = kayit(data, urunKabulId);
         if (kayit == null) {
             throw Refusal.business("Ürün kabul bulunamadı");
         }
@@ -209,7 +201,7 @@ class DagitimRoutes {
     static JsonObject isEmriJson(JsonObject data, JsonObject isEmri) {
         JsonObject json = IsEmriRoutes.isEmri(isEmri.get("depoIslemId"), "URUN_KABUL", isEmri.get("depoIslemDurumEnum"), Json.text(isEmri, "personelId"));
         json.add("urunKabulId", isEmri.get("urunKabulId"));
-        json.add("mudurlukAdi", Json.find(Json.array(data, "urunKabuller"), "urunKabulId", isEmri.get("urunKabulId")).get("mudurlukAdi"));
+        json.add("mudurlukAdi", kayit(data, isEmri.get("urunKabulId")).get("mudurlukAdi"));
         json.add("atamaTarihi", isEmri.get("atamaTarihi"));
         json.addProperty("atananPersonel", CoreRoutes.personel(data, Json.text(isEmri, "personelId")));
         json.addProperty("kalemSayisi", hareketler(data, isEmri.get("depoIslemId")).size());
@@ -222,6 +214,18 @@ class DagitimRoutes {
             throw Refusal.fail(404, "Dağıtım iş emri bulunamadı");
         }
         return isEmri;
+    }
+
+    /** Starts a distribution or transfer work order: it must be ATANMIS and assigned to the user. */
+    static void basla(JsonObject isEmri, String userId) throws Refusal {
+        if (!Json.has(isEmri, "depoIslemDurumEnum", "ATANMIS")) {
+            throw Refusal.business("Sadece atanmış iş emrine başlanabilir");
+        }
+        if (!Json.has(isEmri, "personelId", userId)) {
+            throw Refusal.business("İş emri size atanmamış");
+        }
+        isEmri.addProperty("depoIslemDurumEnum", "BASLADI");
+        isEmri.addProperty("baslamaTarihi", simdi());
     }
 
     private static JsonObject basladi(JsonObject isEmri) throws Refusal {

@@ -7,11 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 class FizikselAlanRoutes {
-
-    private static final Locale TR = new Locale("tr");
 
     static void register(StubServer server) {
         Depo depo = new Depo(server);
@@ -65,8 +62,8 @@ class FizikselAlanRoutes {
                     urunler.add(urun);
                 }
             } else {
-                String adi = String.valueOf(Json.text(body, "urunAdi")).toLowerCase(TR);
-                urunler = Json.filter(depo.urunler(), urun -> Json.text(urun, "adi").toLowerCase(TR).contains(adi));
+                String adi = Json.kucuk(String.valueOf(Json.text(body, "urunAdi")));
+                urunler = Json.filter(depo.urunler(), urun -> Json.kucuk(Json.text(urun, "adi")).contains(adi));
             }
             if (urunler.isEmpty()) {
                 throw Refusal.business("Ürün bulunamadı");

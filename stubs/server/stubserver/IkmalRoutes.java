@@ -175,6 +175,11 @@ class IkmalRoutes {
     }
 
     List<JsonObject> hareketler(Object isiId) {
+        return hareketler(data, isiId);
+    }
+
+    /** The lines of a work order. */
+    static List<JsonObject> hareketler(JsonObject data, Object isiId) {
         return Json.filter(Json.array(data, "ikmalHareketleri"), h -> Json.has(h, "ikmalDepoIslemId", isiId));
     }
 

@@ -61,8 +61,7 @@ class IsEmriRoutes {
         json.add("mudurlukAdi", isi.get("verilecekBirim"));
         json.add("atamaTarihi", isi.get("ikmalTarihi"));
         json.addProperty("atananPersonel", CoreRoutes.personel(data, Json.text(isi, "personelId")));
-        json.addProperty("kalemSayisi", Json.filter(Json.array(data, "ikmalHareketleri"),
-                h -> Json.has(h, "ikmalDepoIslemId", isi.get("id"))).size());
+        json.addProperty("kalemSayisi", IkmalRoutes.hareketler(data, isi.get("id")).size());
         return json;
     }
 

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Predicate;
 
 public class Json {
@@ -46,6 +47,11 @@ public class Json {
     /** The field as text; null when absent or null. */
     public static String text(JsonObject object, String field) {
         return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : null;
+    }
+
+    /** The text in lower case by Turkish rules (I -> ı, İ -> i), for searches by name. */
+    public static String kucuk(String text) {
+        return text.toLowerCase(new Locale("tr"));
     }
 
     /** One more than the largest "id" in the array. */

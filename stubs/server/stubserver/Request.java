@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Request {
-    final StubServer server;
     final String method;
     final String path;
     final Map<String, String> pathParams = new HashMap<>();
@@ -19,8 +18,7 @@ public class Request {
     String sessionId;
     HttpExchange exchange;
 
-    Request(StubServer server, String method, String path) {
-        this.server = server;
+    Request(String method, String path) {
         this.method = method;
         this.path = path;
     }

@@ -154,13 +154,12 @@ class SevkiyatRoutes {
 
         server.route("POST", "rest/sevkiyat/ikmalSil", request -> {
             Object ikmalId = Json.text(request.body(), "ikmalId");
-            List<JsonObject> yuklu = Json.filter(Json.array(data, "sevkiyatIsEmirleri"),
-                    e -> Json.has(e, "ikmalId", ikmalId) && Json.text(e, "sevkiyatId") != null);
+            List<JsonObject> yuklu = yukluIsEmirleri(data, ikmalId);
             if (yuklu.isEmpty()) {
                 throw Refusal.business("İkmal bir sevkiyatta değil");
             }
             for (JsonObject isEmri : yuklu) {
-                JsonObject sevkiyat = Json.find(Json.array(data, "sevkiyatlar"), "id", Json.text(isEmri, "sevkiyatId"));
+                JsonObject sevkiyat = sevkiyat(data, Json.text(isEmri, "sevkiyatId"));
                 if (!ACIK.contains(Json.text(sevkiyat, "durum"))) {
                     throw Refusal.business("Araca yüklenmiş sevkiyattan ikmal silinemez");
                 }
@@ -178,8 +177,7 @@ class SevkiyatRoutes {
             answer.add("birim", ikmal.get("birim"));
             answer.add("tanimId", ikmal.get("tanimId"));
             answer.add("teslimEdilenPersonelId", ikmal.get("teslimEdilenPersonelId"));
-            answer.add("evrakResponseList", Json.toArray(evraklar(data, Json.filter(Json.array(data, "sevkiyatIsEmirleri"),
-                    e -> Json.has(e, "ikmalId", ikmal.get("id")) && Json.text(e, "sevkiyatId") != null))));
+            answer.add("evrakResponseList", Json.toArray(evraklar(data, yukluIsEmirleri(data, ikmal.get("id")))));
             answer.add("tasinirKontrolYetkiliList", Json.toArray(personeller(data, "TKY", Json.text(ikmal, "birim"))));
             answer.add("tanimList", Json.array(data, "sevkiyatTeslimRedNedenleri"));
             return answer;
@@ -210,11 +208,16 @@ class SevkiyatRoutes {
 
     /** The request's shipment (sevkiyatId). */
     private static JsonObject sevkiyat(JsonObject data, Request request) throws Refusal {
-        JsonObject sevkiyat = Json.find(Json.array(data, "sevkiyatlar"), "id", Json.text(request.body(), "sevkiyatId"));
+        JsonObject sevkiyat = sevkiyat(data, Json.text(request.body(), "sevkiyatId"));
         if (sevkiyat == null) {
             throw Refusal.business("Sevkiyat bulunamadı");
         }
         return sevkiyat;
+    }
+
+    /** The shipment with the id; null when none. */
+    private static JsonObject sevkiyat(JsonObject data, String id) {
+        return Json.find(Json.array(data, "sevkiyatlar"), "id", id);
     }
 
     /** The request's work order (depoIslemId). */
@@ -233,7 +236,7 @@ class SevkiyatRoutes {
             throw Refusal.business("İkmal bulunamadı");
         }
         for (JsonObject isEmri : Json.filter(Json.array(data, "sevkiyatIsEmirleri"), e -> Json.has(e, "ikmalId", ikmal.get("id")))) {
-            JsonObject sevkiyat = Json.find(Json.array(data, "sevkiyatlar"), "id", Json.text(isEmri, "sevkiyatId"));
+            JsonObject sevkiyat = sevkiyat(data, Json.text(isEmri, "sevkiyatId"));
             if (sevkiyat != null && YUKLU.contains(Json.text(sevkiyat, "durum"))) {
                 return ikmal;
             }
@@ -243,6 +246,11 @@ class SevkiyatRoutes {
 
     private static List<JsonObject> isEmirleri(JsonObject data, JsonElement sevkiyatId) {
         return Json.filter(Json.array(data, "sevkiyatIsEmirleri"), e -> Json.has(e, "sevkiyatId", sevkiyatId));
+    }
+
+    /** The ikmal's work orders that are loaded on a shipment. */
+    private static List<JsonObject> yukluIsEmirleri(JsonObject data, Object ikmalId) {
+        return Json.filter(Json.array(data, "sevkiyatIsEmirleri"), e -> Json.has(e, "ikmalId", ikmalId) && Json.text(e, "sevkiyatId") != null);
     }
 
     private static Set<String> ikmalIdleri(List<JsonObject> isEmirleri) {

@@ -127,14 +127,13 @@ public class StubServer {
         return sessions.get(request.sessionId);
     }
 
-    /** The request's session, started when it has none the server knows. */
-    String openSession(Request request, HttpExchange exchange) {
+    /** Starts a session for the request when it has none the server knows. */
+    void openSession(Request request) {
         if (request.sessionId == null || !sessions.containsKey(request.sessionId)) {
             request.sessionId = UUID.randomUUID().toString();
             sessions.put(request.sessionId, "");
-            exchange.getResponseHeaders().add("Set-Cookie", SESSION + "=" + request.sessionId + "; Path=/");
+            request.exchange.getResponseHeaders().add("Set-Cookie", SESSION + "=" + request.sessionId + "; Path=/");
         }
-        return request.sessionId;
     }
 
     void login(Request request, String userId) {
@@ -174,7 +173,7 @@ public class StubServer {
     }
 
     private Request readRequest(HttpExchange exchange) throws IOException {
-        Request request = new Request(this, exchange.getRequestMethod(),
+        Request request = new Request(exchange.getRequestMethod(),
                 exchange.getRequestURI().getPath().replaceFirst("^/", ""));
         parseParams(exchange.getRequestURI().getRawQuery(), request.query);
         String body = readAll(exchange.getRequestBody());

@@ -9,9 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 class TransferRoutes {
@@ -35,15 +33,7 @@ class TransferRoutes {
         });
 
         server.route("POST", "rest/transfer/depoIslem/basla", request -> {
-            JsonObject isEmri = isEmri(server, request.body().get("depoIslemId"));
-            if (!Json.has(isEmri, "depoIslemDurumEnum", "ATANMIS")) {
-                throw Refusal.business("Sadece atanmış iş emrine başlanabilir");
-            }
-            if (!Json.has(isEmri, "personelId", server.userOf(request))) {
-                throw Refusal.business("İş emri size atanmamış");
-            }
-            isEmri.addProperty("depoIslemDurumEnum", "BASLADI");
-            isEmri.addProperty("baslamaTarihi", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+            DagitimRoutes.basla(isEmri(server, request.body().get("depoIslemId")), server.userOf(request));
             return null;
         });
 

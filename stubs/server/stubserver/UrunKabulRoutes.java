@@ -16,7 +16,6 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 class UrunKabulRoutes {
@@ -37,8 +36,9 @@ class UrunKabulRoutes {
             Set<String> urunler = new HashSet<>();
             for (JsonObject hareket : Json.filter(Json.array(data, "urunKabulHareketleri"),
                     h -> Json.has(h, "urunKabulId", Json.text(body, "urunKabulId")))) {
-                if (sekmede(giris(data, hareket), Json.text(body, "durum"))) {
-                    hareketler.add(hareketJson(depo, hareket, giris(data, hareket)));
+                JsonObject giris = giris(data, hareket);
+                if (sekmede(giris, Json.text(body, "durum"))) {
+                    hareketler.add(hareketJson(depo, hareket, giris));
                     urunler.add(Json.text(hareket, "urunKodu"));
                 }
             }
@@ -214,17 +214,13 @@ class UrunKabulRoutes {
                 durumlar.contains(Json.text(k, "urunKabulDurumEnum"))
                         && (vergiNo == null || Json.has(k, "vergiNo", vergiNo))
                         && (dosyaNo == null || Json.has(k, "dosyaNo", dosyaNo))
-                        && (firmaAdi == null || kucuk(Json.text(k, "firmaAdi")).contains(kucuk(firmaAdi))))) {
+                        && (firmaAdi == null || Json.kucuk(Json.text(k, "firmaAdi")).contains(Json.kucuk(firmaAdi))))) {
             JsonObject json = kayit.deepCopy();
             json.addProperty("kalemSayisi", Json.filter(Json.array(data, "urunKabulHareketleri"),
                     h -> Json.has(h, "urunKabulId", Json.text(kayit, "urunKabulId"))).size());
             answer.add(json);
         }
         return answer;
-    }
-
-    private static String kucuk(String text) {
-        return text.toLowerCase(new Locale("tr"));
     }
 
     /** Records a line's temporary entry, or corrects the one it has, with the given shortage. */
