@@ -116,7 +116,7 @@ class IkmalRoutes {
             }
             for (JsonElement e : istek) {
                 String seriNo = Json.text(e.getAsJsonObject(), "seriNo");
-                if (seriNo != null && ikmal.seriNolari(hareket.get("id")).stream().noneMatch(s -> Json.has(s, "seriNo", seriNo))) {
+                if (seriNo != null) {
                     JsonObject yeni = new JsonObject();
                     yeni.addProperty("id", Json.nextId(seriNolari));
                     yeni.add("ikmalDepoHareketId", hareket.get("id"));

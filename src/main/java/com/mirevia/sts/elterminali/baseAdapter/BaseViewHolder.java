@@ -61,8 +61,10 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public void setItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
 
-        // A null listener leaves any earlier handler on the view in place.
-        if (this.mOnItemClickListener != null) {
+        // A null listener takes any earlier handler off the view.
+        if (this.mOnItemClickListener == null) {
+            (clickView != null ? clickView : itemView).setOnClickListener(null);
+        } else {
             View cView = itemView;
 
             if (clickView != null) {
@@ -83,7 +85,9 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public void setItemLongClickListener(OnItemLongClickListener mOnItemLongClickListener) {
         this.mOnItemLongClickListener = mOnItemLongClickListener;
 
-        if (this.mOnItemLongClickListener != null) {
+        if (this.mOnItemLongClickListener == null) {
+            (clickView != null ? clickView : itemView).setOnLongClickListener(null);
+        } else {
             View cView = itemView;
 
             if (clickView != null) {

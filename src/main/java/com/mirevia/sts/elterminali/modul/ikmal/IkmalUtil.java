@@ -46,8 +46,7 @@ public class IkmalUtil {
         }
 
 
-        // Newest first. A null time sorts after any non-null time. When both are null the result
-        // is -1 rather than 0, so the comparator is not symmetric for that pair.
+        // Newest first. A null time sorts after any non-null time, and two null times are equal.
         Collections.sort(toplamaOnayaGidenler, new Comparator<IkmalToplamaResponse>() {
             @Override
             public int compare(IkmalToplamaResponse u1, IkmalToplamaResponse u2) {
@@ -58,7 +57,7 @@ public class IkmalUtil {
                 }
                 else
                 {
-                    return u1.getSonIslemTarihi() == null ? 1 : -1;
+                    return u1.getSonIslemTarihi() == u2.getSonIslemTarihi() ? 0 : u1.getSonIslemTarihi() == null ? 1 : -1;
                 }
 
 
@@ -74,7 +73,7 @@ public class IkmalUtil {
                     return u2.getSonIslemTarihi().compareTo(u1.getSonIslemTarihi());
                 }else
                     {
-                        return u1.getSonIslemTarihi() == null ? 1 : -1;
+                        return u1.getSonIslemTarihi() == u2.getSonIslemTarihi() ? 0 : u1.getSonIslemTarihi() == null ? 1 : -1;
                     }
             }
         });
@@ -137,7 +136,7 @@ public class IkmalUtil {
                     }
                     else
                     {
-                        return u1.getSonIslemTarihi() == null ? 1 : -1;
+                        return u1.getSonIslemTarihi() == u2.getSonIslemTarihi() ? 0 : u1.getSonIslemTarihi() == null ? 1 : -1;
                     }
 
 
@@ -145,7 +144,7 @@ public class IkmalUtil {
             });
 
             // Ascending by physical area so the picker walks the rows in area order. Rows with no
-            // area go last.
+            // area go last, equal to each other.
             Collections.sort(toplamayaGidenler, new Comparator<IkmalToplamaResponse>() {
                 @Override
                 public int compare(IkmalToplamaResponse u1, IkmalToplamaResponse u2) {
@@ -156,7 +155,7 @@ public class IkmalUtil {
                     }
                     else
                     {
-                        return u1.getFizikselAlan() == null ? 1 : -1;
+                        return u1.getFizikselAlan() == u2.getFizikselAlan() ? 0 : u1.getFizikselAlan() == null ? 1 : -1;
                     }
                 }
             });

@@ -16,6 +16,7 @@ import com.mirevia.sts.elterminali.modul.dagitim.fragment.FragmentDagitimHareket
 import com.mirevia.sts.elterminali.modul.dagitim.fragment.FragmentDagitimView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -23,6 +24,7 @@ import stubserver.Json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class DagitimTest extends ServerTest {
@@ -109,8 +111,15 @@ public class DagitimTest extends ServerTest {
         waitForToast("Sadece Lokasyon Okutunuz!");
         scan("93000017201");
         waitForToast("Ürüne perakende alan tanıtmanız gerekmektedir");
+        // A retail product without warehouse stock after the blocking one does not free the area.
+        JsonObject stoksuz = Json.find(Json.array(server.data, "fizikselAlanUrunler"), "id", 7).deepCopy();
+        stoksuz.addProperty("id", 9);
+        stoksuz.addProperty("urunId", 170);
+        Json.array(server.data, "fizikselAlanUrunler").add(stoksuz);
+        Json.find(Json.array(server.data, "urunler"), "id", 170).addProperty("depoStok", 0);
         scan("93000021104");
         waitForToast("150 Kodlu ürün '104' perakende lokasyonuna koyulamaz.\nLokasyona ait '180' kodlu ürün mevcut");
+        assertNull(ShadowDialog.getLatestDialog());
         // A retail area holding only a non-retail product is free for it.
         scan("93000022105");
         miktar("5", "2");

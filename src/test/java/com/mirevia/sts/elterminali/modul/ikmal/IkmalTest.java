@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mirevia.sts.elterminali.LoginFragment;
 import com.mirevia.sts.elterminali.R;
@@ -19,6 +20,7 @@ import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalList;
 import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalToplaView;
 import com.mirevia.sts.elterminali.modul.ikmal.fragment.FragmentIkmalView;
 import com.mirevia.sts.elterminali.modul.ikmal.adapter.AdapterIkmalKontrolList;
+import com.mirevia.sts.elterminali.modul.ikmal.adapter.AdapterIkmalList;
 import com.mirevia.sts.elterminali.modul.ikmal.adapter.AdapterIkmalToplamaList;
 import com.mirevia.sts.elterminali.preferences.Preferences;
 import com.mirevia.sts.elterminali.rest.response.ikmal.IkmalSeriNoResponse;
@@ -31,8 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import stubserver.Json;
+import stubserver.Refusal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -163,6 +167,12 @@ public class IkmalTest extends ServerTest {
         ListView kayitli = ShadowDialog.getLatestDialog().findViewById(R.id.seriNoList);
         assertEquals(2, kayitli.getCount());
         assertEquals("5550003", ((IkmalSeriNoResponse) kayitli.getItemAtPosition(1)).getSeriNo());
+
+        // A saved serial that stays is not added once more.
+        kayitli.getAdapter().getView(0, null, kayitli).findViewById(R.id.sicilNo_sil_button).performClick();
+        scan("5550004");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tamam).performClick();
+        waitUntil(() -> "[5550003, 5550004]".equals(seriNolari(43)));
     }
 
     @Test
@@ -258,26 +268,32 @@ public class IkmalTest extends ServerTest {
         for (int id = 201; id <= 209; id++) {
             JsonObject satir = hareket(23).deepCopy();
             satir.addProperty("id", id);
+            // Every other one has the sub-product property but no sub-product code.
+            if (id % 2 == 0) {
+                satir.remove("altUrunKodu");
+            }
             Json.array(server.data, "ikmalHareketleri").add(satir);
         }
+        // On the first tab a collected line's row, bound again to an open line, offers the collect.
+        tab(R.id.ikmalToplamaTab, "Hazır");
+        tab(R.id.ikmalToplamaTab, "Hazırlanıyor");
+        AdapterIkmalToplamaList toplanacak = (AdapterIkmalToplamaList) adapter(R.id.recyclerIkmalToplaView);
+        kaydir(R.id.recyclerIkmalToplaView, (satir, pozisyon) -> assertEquals(
+                toplanacak.getItem(pozisyon).getMiktar().equals(toplanacak.getItem(pozisyon).getToplananMiktar()) ? View.GONE : View.VISIBLE,
+                satir.findViewById(R.id.ikmal_cikis_yap_buton).getVisibility()));
+
         tab(R.id.ikmalToplamaTab, "Hazır");
         waitUntil(() -> adapter(R.id.recyclerIkmalToplaView).getItemCount() == 12);
-        RecyclerView list = activity.findViewById(R.id.recyclerIkmalToplaView);
-        AdapterIkmalToplamaList adapter = (AdapterIkmalToplamaList) list.getAdapter();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 470);
+        AdapterIkmalToplamaList hazir = (AdapterIkmalToplamaList) adapter(R.id.recyclerIkmalToplaView);
         // The partly collected lines come first; scrolling down binds their rows to collected ones.
-        for (int adim = 0; adim < 40; adim++) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View satir = list.getChildAt(i);
-                IkmalToplamaResponse kalem = adapter.getItem(list.getChildAdapterPosition(satir));
-                if (kalem.getMiktar().equals(kalem.getToplananMiktar())) {
-                    assertTrue(satir.getWidth() > 0 && satir.getHeight() > 0);
-                }
+        kaydir(R.id.recyclerIkmalToplaView, (satir, pozisyon) -> {
+            IkmalToplamaResponse kalem = hazir.getItem(pozisyon);
+            if (kalem.getMiktar().equals(kalem.getToplananMiktar())) {
+                assertTrue(satir.getWidth() > 0 && satir.getHeight() > 0);
+                assertEquals(kalem.isAltUrunOzelligiVarAmaAltUrunKoduYok() ? View.GONE : View.VISIBLE,
+                        satir.findViewById(R.id.ikmal_cikis_iptal_buton).getVisibility());
             }
-            list.scrollBy(0, 100);
-        }
+        });
     }
 
     @Test
@@ -328,6 +344,115 @@ public class IkmalTest extends ServerTest {
         assertTrue(shown() instanceof FragmentIkmalKontrolView);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_ikmal_kontrol_tamamlama).getVisibility());
+        // A scan on the screen without a list is not taken.
+        scan("9100000121");
+        assertTrue(shown() instanceof FragmentIkmalKontrolView);
+    }
+
+    @Test
+    public void recycledRowsOfTheListAndTheControlShowOnlyTheirOwnPersonAndShortage() {
+        for (int id = 601; id <= 611; id++) {
+            JsonObject isi = isi(6).deepCopy();
+            isi.addProperty("id", id);
+            if (id % 2 == 0) {
+                isi.remove("personelId");
+            }
+            Json.array(server.data, "ikmalIsleri").add(isi);
+        }
+        for (int id = 401; id <= 411; id++) {
+            JsonObject satir = hareket(41).deepCopy();
+            satir.addProperty("id", id);
+            if (id % 2 == 0) {
+                satir.addProperty("eksikMiktar", 1);
+            }
+            Json.array(server.data, "ikmalHareketleri").add(satir);
+        }
+        liste("ayse", "5678");
+        tab(R.id.tabs, "Bitti");
+        waitUntil(() -> itemCount(R.id.recyclerView) == 13);
+        AdapterIkmalList ikmaller = (AdapterIkmalList) adapter(R.id.recyclerView);
+        kaydir(R.id.recyclerView, (satir, pozisyon) -> assertEquals(
+                ikmaller.getItem(pozisyon).getAtanmisPersonel() == null ? View.GONE : View.VISIBLE,
+                satir.findViewById(R.id.atanmisPersonel).getVisibility()));
+
+        row(R.id.recyclerView, 0).performClick();
+        waitUntil(() -> kontrolSatirlari() != null && kontrolSatirlari().size() == 14);
+        List<IkmalToplamaResponse> satirlar = kontrolSatirlari();
+        kaydir(R.id.recyclerIkmalKontrolView, (satir, pozisyon) -> assertEquals(
+                satirlar.get(pozisyon).getEksikMiktar() == null ? View.GONE : View.VISIBLE,
+                satir.findViewById(R.id.eksikMiktar).getVisibility()));
+    }
+
+    @Test
+    public void aRefusedListIsShownEmptyAndTheNextScanIsTaken() {
+        ikmalAc("ahmet", "1234", "Hazırlanılıyor", 0);
+        Json.array(server.data, "ikmalIsleri").remove(isi(2));
+        tab(R.id.ikmalToplamaTab, "Hazır");
+        assertEquals("İkmal bulunamadı", lastToast());
+        assertEquals(0, itemCount(R.id.recyclerIkmalToplaView));
+        scan("9100000121");
+        waitForToast("Ürün bulunamadı");
+
+        activity.onBackPressed();
+        waitUntil(() -> ikmalNolari() != null);
+        server.route("POST", "rest/ikmal/list", request -> {
+            throw Refusal.business("Liste alınamadı");
+        });
+        tab(R.id.tabs, "Bitti");
+        assertEquals("Liste alınamadı", lastToast());
+        assertEquals(0, itemCount(R.id.recyclerView));
+        assertEquals(View.GONE, activity.findViewById(R.id.ikmal_listesi_progress_container).getVisibility());
+    }
+
+    @Test
+    public void amountsTooLongForANumberAreRefusedLikeMissingOnes() {
+        ikmalAc("ahmet", "1234", "Hazırlanılıyor", 0);
+        scan("9100000121");
+        miktarGir("99999999999");
+        waitForToast(activity.getString(R.string.sayi_girilmedi_uyari));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iptal).performClick();
+
+        tab(R.id.ikmalToplamaTab, "Hazır");
+        waitUntil(() -> "[23]".equals(satirlar(R.id.recyclerIkmalToplaView)));
+        row(R.id.recyclerIkmalToplaView, 0).findViewById(R.id.ikmal_cikis_iptal_buton).performClick();
+        sayiGir("99999999999");
+        assertEquals(activity.getString(R.string.sayi_girilmedi_uyari), lastToast());
+        assertEquals(2, hareket(23).get("toplananMiktar").getAsInt());
+    }
+
+    @Test
+    public void aCollectThatCannotReachTheServerEndsAsFailed() {
+        ikmalAc("ahmet", "1234", "Hazırlanılıyor", 0);
+        scan("9100000121");
+        server.stop();
+        miktarGir("1");
+        waitForToast(activity.getString(R.string.urun_cikis_hatalı));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aLongListWithOneLineHandledNowSortsThatLineFirst() {
+        hareket(22).addProperty("toplananMiktar", 3);
+        // 32 collected lines once line 21 is collected, with line 21 the 17th of them.
+        JsonArray hareketler = Json.array(server.data, "ikmalHareketleri");
+        for (int id = 301; id <= 329; id++) {
+            if (id == 315) {
+                JsonObject satir = hareket(21);
+                hareketler.remove(satir);
+                hareketler.add(satir);
+            }
+            JsonObject satir = hareket(23).deepCopy();
+            satir.addProperty("id", id);
+            hareketler.add(satir);
+        }
+        ikmalAc("ahmet", "1234", "Hazırlanılıyor", 0);
+        assertEquals(21, ((AdapterIkmalToplamaList) adapter(R.id.recyclerIkmalToplaView)).getItem(0).getIkmalDepoHareketId().intValue());
+        row(R.id.recyclerIkmalToplaView, 0).findViewById(R.id.ikmal_cikis_yap_buton).performClick();
+        miktarGir("5");
+        waitForToast(activity.getString(R.string.urun_cikis_basarili));
+        tab(R.id.ikmalToplamaTab, "Hazır");
+        assertTrue(satirlar(R.id.recyclerIkmalToplaView).startsWith("[21, 22, 23, 301,"));
     }
 
     // ---- helpers ----
@@ -381,6 +506,20 @@ public class IkmalTest extends ServerTest {
                 tabs.getTabAt(i).select();
                 waitUntil(() -> adapter(listId) != onceki);
             }
+        }
+    }
+
+    /** Scrolls the list, 470 px high, down and back up, and checks each row shown at its position. */
+    private void kaydir(int id, BiConsumer<View, Integer> kontrol) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 470);
+        for (int adim = 0; adim < 80; adim++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                kontrol.accept(list.getChildAt(i), list.getChildAdapterPosition(list.getChildAt(i)));
+            }
+            list.scrollBy(0, adim < 40 ? 100 : -100);
         }
     }
 

@@ -203,19 +203,18 @@ public class FragmentDagitimHareketInfoView extends BarkodFragment {
                                 boolean perakendeUrunVar = false;
                                 for (FizikselAlanUrun urun: lokasyonInfo.getFizikselAlanUrunSet()) {
                                     if(urun.getPerakende()){
-                                        perakendeUrunVar = true;
                                         // A retail product at the location with zero warehouse
-                                        // stock does not block the link. The first such entry
-                                        // opens the dialog and ends the loop. Blocking entries
-                                        // only show a message and the loop goes on.
+                                        // stock does not block the link; any other one does,
+                                        // wherever it stands in the set.
                                         if(urun.getUrun().getDepoStok().doubleValue() == 0.0) {
-                                            showDialogPerakendeEslestir(lokasyonInfo);
-                                            return;
+                                            continue;
                                         }
+                                        perakendeUrunVar = true;
                                         showMessage(mDagitimHareketResponse.getUrunKodu()+ " Kodlu ürün '"+lokasyonInfo.getAdi()+"' perakende lokasyonuna koyulamaz.\nLokasyona ait '" + urun.getUrun().getId() +  "' kodlu ürün mevcut");
+                                        break;
                                     }
                                 }
-                                // Only non-retail products at the location: it is free as a
+                                // No blocking retail product at the location: it is free as a
                                 // retail location.
                                 if(!perakendeUrunVar){
                                     showDialogPerakendeEslestir(lokasyonInfo);

@@ -83,11 +83,12 @@ public class AdapterIkmalKontrolList extends RecyclerView.Adapter<RecyclerView.V
 
         }
 
-        // Visibility is only turned on here, never back to GONE. A recycled view from a row with a
-        // shortage can keep showing the old "Eksik" text. The initial state comes from the layout.
+        // A row without a shortage hides the label, also in a recycled view.
         if (ikmalToplamaResponse.getEksikMiktar() != null && ikmalToplamaResponse.getEksikMiktar() > 0) {
             vItem.mEksikMiktar.setVisibility(View.VISIBLE);
             vItem.mEksikMiktar.setText(StringUtil.mergeInfoWithTitle("Eksik",ikmalToplamaResponse.getEksikMiktar() + ""));
+        } else {
+            vItem.mEksikMiktar.setVisibility(View.GONE);
         }
 
         // A completed supply hides both buttons. The old click listeners stay attached but cannot

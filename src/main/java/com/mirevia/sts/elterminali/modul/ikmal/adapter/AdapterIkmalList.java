@@ -83,13 +83,14 @@ public class AdapterIkmalList extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.ikmalNo.setText(StringUtil.convertToString(ikmal.getIkmalNo()));
             viewHolder.ikmalTarih.setText(DateUtil.dateToString(ikmal.getIkmalTarihi()));
             viewHolder.alacakBirim.setText(ikmal.getVerilecekBirim());
-            // Visibility is only ever set to VISIBLE here, so a recycled row that showed a person
-            // keeps the view visible, with its old text, for an item whose value is null.
+            // An item with no assigned person hides the view, also in a recycled row.
             if (ikmal.getAtanmisPersonel() != null) {
                 viewHolder.atanmisPersonel.setVisibility(View.VISIBLE);
 
                 String text = "Atanan Personel:" + ikmal.getAtanmisPersonel();
                 viewHolder.atanmisPersonel.setText(text);
+            } else {
+                viewHolder.atanmisPersonel.setVisibility(View.GONE);
             }
             viewHolder.isEmri.setText(StringUtil.mergeString(ikmal.getEmirInfo(), "Emir"));
             viewHolder.adet.setText(StringUtil.mergeString(ikmal.getKalemInfo(), "Kalem"));

@@ -98,17 +98,18 @@ public class AdapterIkmalToplamaList extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.mCikisIptalButton.setVisibility(View.GONE);
 
                 // getToplananMiktar must be non-null or this throws. A fully collected line hides
-                // the exit button; otherwise the button's visibility is not set, so a recycled row
-                // hidden earlier stays hidden.
+                // the exit button; any other line shows it, also in a recycled row.
                 if (ikmalToplamaResponse.getToplananMiktar().equals(ikmalToplamaResponse.getMiktar()))
                     viewHolder.mCikisButton.setVisibility(View.GONE);
-                else
+                else {
+                    viewHolder.mCikisButton.setVisibility(View.VISIBLE);
                     viewHolder.mCikisButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(final View v) {
                             fragmentIkmalToplaView.cikisYapClicked(ikmalToplamaResponse);
                         }
                     });
+                }
             }
         } else {
             // Lines not fully collected are shrunk to 0x0 instead of removed, so getItemCount
@@ -119,8 +120,7 @@ public class AdapterIkmalToplamaList extends RecyclerView.Adapter<RecyclerView.V
                 holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 viewHolder.mCikisButton.setVisibility(View.GONE);
                 // The cancel button is shown only when the line is not flagged as having a
-                // sub-product property without a sub-product code; the flagged case leaves
-                // visibility as last set.
+                // sub-product property without a sub-product code; the flagged case hides it.
                 if (!ikmalToplamaResponse.isAltUrunOzelligiVarAmaAltUrunKoduYok()) {
                     viewHolder.mCikisIptalButton.setVisibility(View.VISIBLE);
                     viewHolder.mCikisIptalButton.setOnClickListener(new View.OnClickListener() {
@@ -132,6 +132,8 @@ public class AdapterIkmalToplamaList extends RecyclerView.Adapter<RecyclerView.V
                             ikmalUrunSilmePopup.show();
                         }
                     });
+                } else {
+                    viewHolder.mCikisIptalButton.setVisibility(View.GONE);
                 }
             }
         }

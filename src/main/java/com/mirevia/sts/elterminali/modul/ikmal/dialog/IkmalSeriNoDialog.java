@@ -95,8 +95,12 @@ public class IkmalSeriNoDialog extends BaseDialog {
         } else {
             // New serials are sent with only the serial number set; serials removed from the
             // adapter are sent with only their id, so the receiver can tell adds from deletes.
+            // Saved serials that stay, which have an id, are not sent again.
             List<IkmalSeriNoRequest> requestList = new ArrayList<>();
             for (IkmalSeriNoResponse seriNo : mAdapterSeriNo.getItems()) {
+                if (seriNo.getSeriNoId() != null) {
+                    continue;
+                }
                 IkmalSeriNoRequest newRequestSeriNo = new IkmalSeriNoRequest();
                 newRequestSeriNo.setSeriNo(seriNo.getSeriNo());
                 requestList.add(newRequestSeriNo);

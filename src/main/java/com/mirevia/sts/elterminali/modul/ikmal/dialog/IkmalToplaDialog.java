@@ -135,8 +135,12 @@ public class IkmalToplaDialog extends BaseDialog {
             Toast.makeText(getContext(), this.getActivity().getText(R.string.sayi_girilmedi_uyari), Toast.LENGTH_SHORT).show();
             return;
         }
-        // Non-numeric input throws NumberFormatException.
-        sayi = Integer.parseInt(deger);
+        // Input that is not a number an int can hold counts as no number.
+        try {
+            sayi = Integer.parseInt(deger);
+        } catch (NumberFormatException e) {
+            sayi = 0;
+        }
         if (sayi <= 0) {
             this.sayi = 0;
             Toast.makeText(getContext(), this.getActivity().getText(R.string.sayi_girilmedi_uyari),

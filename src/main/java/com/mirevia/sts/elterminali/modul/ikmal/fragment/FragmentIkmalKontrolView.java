@@ -223,9 +223,9 @@ public class FragmentIkmalKontrolView extends BarkodFragment implements RestClie
 
     @Override
     public void barkodRecieved(String barkod) {
-        // Scans are ignored unless the collection step is BITTI. The completion button is gated on
-        // the same state.
-        if(ikmalResponse.getDepoIslemDurumEnum().equals(DepoIslemDurumEnum.BITTI)){
+        // Scans are ignored unless the collection step is BITTI and the list has loaded. The
+        // completion button is gated on the same state.
+        if(kontrolAdapter != null && ikmalResponse.getDepoIslemDurumEnum().equals(DepoIslemDurumEnum.BITTI)){
             BarkodResponse barkodResponse = BarkodUtil.decode(barkod);
             // URUN and ALTURUN barcodes are matched by product ids. NONE barcodes are either a
             // serial number for the open serial dialog or a supplier barcode. Any other type is
@@ -265,7 +265,7 @@ public class FragmentIkmalKontrolView extends BarkodFragment implements RestClie
     }
 
     private IkmalToplamaResponse findForFirmaBarkod(BarkodResponse barkodResponse) {
-        // This and findForLxBarkod read kontrolAdapter, which is null until the list has loaded.
+        // This and findForLxBarkod read kontrolAdapter, which barkodRecieved has checked.
         for (IkmalToplamaResponse response : kontrolAdapter.getItems()) {
             // The first item whose stored barcode equals the scanned one wins. Items with no
             // barcode are skipped.

@@ -159,8 +159,7 @@ public class FragmentIkmalList extends BaseFragment implements RestClientListene
         // same field, so it always matches the tab last searched.
         ikmalRequest.setDepoIslemDurumEnum(currentTab);
         RetrofitUtil.request(restService.getList(ikmalRequest), this, IkmalResponse.class);
-        // The progress view is shown after the request is queued; every callback except
-        // onBusinessLogic hides it again.
+        // The progress view is shown after the request is queued; every callback hides it again.
         mProgressContainerView.setVisibility(View.VISIBLE);
     }
 
@@ -197,8 +196,8 @@ public class FragmentIkmalList extends BaseFragment implements RestClientListene
 
     @Override
     public void onBusinessLogic(RestError error) {
-        // Business logic errors only show the message and leave the progress container and list as
-        // they are.
+        hideContainerView();
         showMessage(error.getMessage());
+        displayListIkmal(new ArrayList<IkmalResponse>());
     }
 }

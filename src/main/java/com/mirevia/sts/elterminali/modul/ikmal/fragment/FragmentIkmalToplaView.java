@@ -213,6 +213,8 @@ public class FragmentIkmalToplaView extends BarkodFragment implements RestClient
     }
 
     private void getIkmalToplamaList(){
+        // A new view starts on the first tab, whatever tab the earlier view had selected.
+        currentTab = IkmalToplamaIslemEnum.HAZIRLANIYOR;
         ikmalToplamaRequest.setIkmalToplamaIslemEnum(IkmalToplamaIslemEnum.HAZIRLANIYOR);
         callIkmalUrunList();
     }
@@ -437,9 +439,9 @@ public class FragmentIkmalToplaView extends BarkodFragment implements RestClient
 
     @Override
     public void onBusinessLogic(RestError error) {
-        // Only the progress dialog is closed here. The current list and adapters are left as they
-        // are.
         dismissProgressDialog();
+        showMessage(error.getMessage());
+        displayIkmalToplamaList(new ArrayList<>());
     }
 
     public void ikmalToplamayiBitirButonRendered(List<IkmalToplamaResponse> responseList) {

@@ -265,6 +265,8 @@ public class FragmentIkmalView extends BaseFragment implements RestClientListene
 
     @Override
     public void onBusinessLogic(RestError error) {
+        mIkmalKalemListesiProgressView.setVisibility(View.GONE);
+        mIkmalKalemListesiContainerView.setVisibility(View.GONE);
         showMessage(error.getMessage());
         displayKalemList(new ArrayList<IkmalUrunResponse>());
     }

@@ -33,12 +33,12 @@ public class IkmalUrunCikisRestListener implements RestClientListener {
     }
 
     /**
-     * Transport failure only logs; the fragment is not told, so no failure state is applied on
-     * screen.
+     * A transport failure ends like a refused collect.
      */
     @Override
     public void onFailure(Throwable t) {
         Log.e("ElTerminali", "Ikmal urun cikis fail : " + t.getMessage());
+        fragmentIkmalToplaView.cikisYapBasarisiz();
     }
 
     /**
