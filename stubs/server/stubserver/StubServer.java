@@ -87,6 +87,11 @@ public class StubServer {
         routes.put(method + " " + path, route);
     }
 
+    /** The route that serves a call. */
+    public Route route(String method, String path) {
+        return routes.get(method + " " + path);
+    }
+
     /** A call served before the login. */
     void publicRoute(String method, String path, Route route) {
         route(method, path, route);

@@ -64,11 +64,29 @@ public abstract class ServerTest {
     public void stopServer() throws ReflectiveOperationException {
         // Calls still running end against this test's server, and their answers are handled in
         // this test, not at the start of the next one.
+        callsEnded();
+        server.stop();
+    }
+
+    /** Waits until the app's calls have ended and their answers have been handled. */
+    protected void callsEnded() throws ReflectiveOperationException {
         Field client = RetrofitUtil.class.getDeclaredField("CLIENT");
         client.setAccessible(true);
         Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
         waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(getMainLooper()).isIdle());
-        server.stop();
+    }
+
+    /** Answers the call half a second late, so the user can go on before the answer comes. */
+    protected void late(String method, String path) {
+        StubServer.Route route = server.route(method, path);
+        server.route(method, path, request -> {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return route.handle(request);
+        });
     }
 
     protected MainActivity launch() {

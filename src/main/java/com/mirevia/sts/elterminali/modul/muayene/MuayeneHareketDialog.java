@@ -126,7 +126,12 @@ public class MuayeneHareketDialog {
         btnEksik.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                muayeneHareketEksikRequest(MuayeneHareketDialog.this.muayeneHareketResponse);
+                // An amount no int can hold is refused like a missing one.
+                try {
+                    muayeneHareketEksikRequest(MuayeneHareketDialog.this.muayeneHareketResponse);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "Miktar Giriniz", Toast.LENGTH_LONG).show();
+                }
             }
         });
         
@@ -176,8 +181,8 @@ public class MuayeneHareketDialog {
 
         if (muayeneHareketResponse.getId() == null) {
 
-            // Integer.valueOf throws NumberFormatException on non-numeric or too-large text, and
-            // the input is not guarded here.
+            // Integer.valueOf throws NumberFormatException on non-numeric or too-large text, which
+            // the button's listener reports.
             if (StringUtils.isNotEmpty(etEksikMiktar.getText().toString()) && !Integer.valueOf(etEksikMiktar.getText().toString()).equals(0)) {
                 muayeneHareketRequest.setMiktar(Integer.valueOf(etEksikMiktar.getText().toString()));
                 RetrofitUtil.request(muayeneApi.createMuayeneHareket(muayeneHareketRequest), new MuayeneHareketRestListener(this), null);
@@ -187,9 +192,8 @@ public class MuayeneHareketDialog {
                 Toast.makeText(context, "Miktar Giriniz", Toast.LENGTH_LONG).show();
             }
         } else {
-            // An empty amount field throws NumberFormatException here, because this branch has no
-            // emptiness check.
-            muayeneHareketRequest.setMiktar(Integer.valueOf(etEksikMiktar.getText().toString()));
+            // An empty amount field is sent as 0, which deletes the record.
+            muayeneHareketRequest.setMiktar(StringUtils.isEmpty(etEksikMiktar.getText().toString()) ? 0 : Integer.valueOf(etEksikMiktar.getText().toString()));
             muayeneHareketRequest.setId(muayeneHareketResponse.getId());
             RetrofitUtil.request(muayeneApi.deleteOrUpdateMuayeneHareket(muayeneHareketRequest), new MuayeneHareketRestListener(this), null);
             llFormContainer.setVisibility(View.GONE);

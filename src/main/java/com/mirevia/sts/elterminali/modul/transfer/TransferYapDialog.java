@@ -104,8 +104,14 @@ public class TransferYapDialog extends BaseDialog {
     protected void onTamamClicked() {
         Integer miktar;
         if (!TextUtils.isEmpty(mMiktar.getText())) {
-            // Non-numeric or out-of-int-range text throws here, because there is no catch.
-            miktar = Integer.valueOf(mMiktar.getText().toString());
+            // Text that is no number an int can hold is refused like the other wrong amounts.
+            try {
+                miktar = Integer.valueOf(mMiktar.getText().toString());
+            } catch (NumberFormatException e) {
+                mMiktar.setError("Geçersiz sayı girildi.");
+                mMiktar.requestFocus();
+                return;
+            }
         } else {
             mMiktar.setError("Perakende Miktar giriniz.");
             mMiktar.requestFocus();
@@ -125,7 +131,13 @@ public class TransferYapDialog extends BaseDialog {
             Integer maxPerakende;
             Integer minPerakende;
             if (!TextUtils.isEmpty(mMaxMiktar.getText())) {
-                maxPerakende = Integer.valueOf(mMaxMiktar.getText().toString());
+                try {
+                    maxPerakende = Integer.valueOf(mMaxMiktar.getText().toString());
+                } catch (NumberFormatException e) {
+                    mMaxMiktar.setError("Geçersiz sayı girildi.");
+                    mMaxMiktar.requestFocus();
+                    return;
+                }
                 // The maximum may not be below the amount; equal is accepted.
                 if (maxPerakende < miktar) {
                     mMaxMiktar.setError("Girilen Perakende miktarından büyük değer giriniz.");
@@ -140,7 +152,13 @@ public class TransferYapDialog extends BaseDialog {
 
             if (!TextUtils.isEmpty(mMinMiktar.getText())) {
                 // The minimum is not compared with the amount or the maximum.
-                minPerakende = Integer.valueOf(mMinMiktar.getText().toString());
+                try {
+                    minPerakende = Integer.valueOf(mMinMiktar.getText().toString());
+                } catch (NumberFormatException e) {
+                    mMinMiktar.setError("Geçersiz sayı girildi.");
+                    mMinMiktar.requestFocus();
+                    return;
+                }
             } else {
                 minPerakende = null;
             }

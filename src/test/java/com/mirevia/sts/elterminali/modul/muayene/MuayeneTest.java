@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.mirevia.sts.elterminali.MainActivity;
 import com.mirevia.sts.elterminali.R;
 import com.mirevia.sts.elterminali.modul.muayene.fragment.FragmentMuayene;
 import com.mirevia.sts.elterminali.modul.muayene.fragment.FragmentMuayeneHareket;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import stubserver.Json;
+import stubserver.Refusal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,6 +111,9 @@ public class MuayeneTest extends ListeTest {
         assertEquals("Lütfen miktar ve açıklama giriniz", lastToast());
         popup.findViewById(R.id.btnEksik).performClick();
         assertEquals("Miktar Giriniz", lastToast());
+        ((EditText) popup.findViewById(R.id.etEksikMiktar)).setText("99999999999");
+        popup.findViewById(R.id.btnEksik).performClick();
+        assertEquals("Miktar Giriniz", lastToast());
         ((EditText) popup.findViewById(R.id.etEksikMiktar)).setText("41");
         popup.findViewById(R.id.btnEksik).performClick();
         waitForToast("Değişecek miktar, gelen miktardan büyük olamaz");
@@ -121,6 +126,12 @@ public class MuayeneTest extends ListeTest {
         ((EditText) popup.findViewById(R.id.etEksikMiktar)).setText("1");
         popup.findViewById(R.id.btnEksik).performClick();
         waitUntil(() -> texts(list(HAREKETLER), R.id.tvEksikMiktar).equals(Arrays.asList("1")));
+        // A cleared amount deletes the record.
+        tap(list(HAREKETLER), 0);
+        popup = popup();
+        ((EditText) popup.findViewById(R.id.etEksikMiktar)).setText("");
+        popup.findViewById(R.id.btnEksik).performClick();
+        waitUntil(() -> list(HAREKETLER).getAdapter().getItemCount() == 0);
 
         activity.onBackPressed();
         waitUntil(() -> shown() instanceof FragmentMuayene);
@@ -128,6 +139,20 @@ public class MuayeneTest extends ListeTest {
         waitUntil(() -> shown() instanceof FragmentMuayeneHareket && list(HAREKETLER).getAdapter().getItemCount() == 0);
         scan("9500000601");
         assertEquals("Barkoda tanımlı ürün bulunamadı", lastToast());
+    }
+
+    @Test
+    public void aRefusalAnsweredAfterTheUserLeftTheListIsNotShown() throws ReflectiveOperationException {
+        server.route("POST", "rest/muayene/list", request -> {
+            throw Refusal.business("Liste alınamadı");
+        });
+        late("POST", "rest/muayene/list");
+        login("ayse", "5678");
+        open("Muayene");
+        activity.onBackPressed();
+        waitUntil(() -> shown() instanceof MainActivity.HomeFragment);
+        callsEnded();
+        assertTrue(shown() instanceof MainActivity.HomeFragment);
     }
 
     // --- helpers ---

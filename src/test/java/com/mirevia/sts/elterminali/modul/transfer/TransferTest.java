@@ -140,6 +140,9 @@ public class TransferTest extends ServerTest {
         EditText miktar = dialog.findViewById(R.id.et_miktar);
         dialog.findViewById(R.id.tamam).performClick();
         assertEquals("Perakende Miktar giriniz.", miktar.getError().toString());
+        miktar.setText("99999999999");
+        dialog.findViewById(R.id.tamam).performClick();
+        assertEquals("Geçersiz sayı girildi.", miktar.getError().toString());
         miktar.setText("490");
         dialog.findViewById(R.id.tamam).performClick();
         waitForToast("Depoda yeterli stok yok");
@@ -201,6 +204,27 @@ public class TransferTest extends ServerTest {
         assertEquals(0, ((TabLayout) activity.findViewById(R.id.tabs)).getSelectedTabPosition());
         assertTrue(hareket(4).get("tamamlandi").getAsBoolean());
         assertEquals(11.0, link(4).get("stokMiktar").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aPlacementAnsweredAfterTheUserLeftTheLineIsKept() throws ReflectiveOperationException {
+        login("ahmet", "1234");
+        isEmriKaydi().addProperty("depoIslemDurumEnum", "BASLADI");
+        activity.openFragmentWithNavBack(FragmentTransferView.newInstance(isEmri()), "Transfer İşlemleri");
+        waitUntil(() -> kodlar(R.id.recycler_view).equals(Arrays.asList(130, 121)));
+        scan("93000016102");
+        waitUntil(() -> shown() instanceof FragmentTransferHareketInfoView);
+        late("POST", "rest/transfer/depoIslem/transferYap");
+        scan("93000016102");
+        AlertDialog dialog = (AlertDialog) dialogAfter(null);
+        views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText("3");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown();
+        activity.onBackPressed();
+        waitUntil(() -> shown() instanceof FragmentTransferView);
+        callsEnded();
+        assertTrue(shown() instanceof FragmentTransferView);
+        assertTrue(hareket(4).get("tamamlandi").getAsBoolean());
     }
 
     private IsEmriResponse isEmri() {

@@ -75,10 +75,14 @@ public class UrunKabulTest extends ListeTest {
 
     @Test
     public void receiptIsRecordedWithSubProductSktAndShortageAndMovesTab() {
+        // The first product has sub-products and an expiry date too.
+        Json.find(server.data.getAsJsonArray("urunKabulHareketleri"), "id", 101).addProperty("skt", true);
         openRecord(0);
         tap(list(HAREKETLER), 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((Spinner) dialog.findViewById(R.id.markaModelSpinner)).setSelection(1);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.llSktContainer).getVisibility());
+        ((EditText) dialog.findViewById(R.id.etSkt)).setText("01/06/26");
         dialog.findViewById(R.id.btnTamamla).performClick();
         waitForToast("Geçici Giriş Hareket Başarıyla Oluşturuldu");
         waitUntil(() -> !dialog.isShowing() && texts(list(HAREKETLER), R.id.tvUrunKodu).size() == 3);
@@ -86,6 +90,7 @@ public class UrunKabulTest extends ListeTest {
         assertEquals(4, giris.get("altUrunKodu").getAsInt());
         assertEquals(0, giris.get("eksikMiktar").getAsInt());
         assertEquals("201", giris.get("fizikselAlan").getAsString());
+        assertEquals("2026-06-01T00:00:00", giris.get("skt").getAsString());
 
         tap(list(HAREKETLER), 0);
         assertEquals("Boya Beyaz 2.5L", text(dialog.findViewById(R.id.tvUrunAdi)));
@@ -95,6 +100,10 @@ public class UrunKabulTest extends ListeTest {
         scan("93000017201");
         assertEquals("201", text(dialog.findViewById(R.id.tvFizikselAlan)));
         ((EditText) dialog.findViewById(R.id.etSkt)).setText("31/12/25");
+        ((EditText) dialog.findViewById(R.id.etEksikMiktar)).setText(".");
+        dialog.findViewById(R.id.btnTamamla).performClick();
+        assertEquals("Geçersiz eksik miktar", lastToast());
+        assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.etEksikMiktar)).setText("5");
         ((EditText) dialog.findViewById(R.id.etAciklama)).setText("Kutu hasarlı");
         RecyclerView.Adapter<?> before = list(HAREKETLER).getAdapter();
@@ -150,6 +159,8 @@ public class UrunKabulTest extends ListeTest {
         tap(list(HAREKETLER), 2);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnBarkodYazdir).performClick();
+        dialog.findViewById(R.id.btnYazdirOnay).performClick();
+        assertEquals("Yazdırılacak adedi giriniz", lastToast());
         ((EditText) dialog.findViewById(R.id.etPrintCount)).setText("3");
         dialog.findViewById(R.id.btnYazdirOnay).performClick();
         waitForToast("Barkod Yazdırma Başarılı");

@@ -289,7 +289,11 @@ public class FragmentMuayene extends BarkodFragment implements RestClientListene
     @Override
     public void onBusinessLogic(RestError restError) {
         hideContainerView();
-        // Unlike the other callbacks, this one has no isAdded() check before it shows a toast.
+
+        if (!isAdded()) {
+            return;
+        }
+
         Toast.makeText(getActivity(), restError.getCode() + " " + restError.getDescription(), Toast.LENGTH_SHORT).show();
     }
 

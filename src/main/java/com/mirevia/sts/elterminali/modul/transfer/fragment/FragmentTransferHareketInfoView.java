@@ -138,6 +138,12 @@ public class FragmentTransferHareketInfoView extends BarkodFragment {
         progressContainer.setVisibility(found ? View.VISIBLE : View.GONE);
     }
 
+    @Override
+    public void onDestroyView() {
+        dismissDialog();
+        super.onDestroyView();
+    }
+
     private void dismissDialog() {
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
@@ -154,6 +160,10 @@ public class FragmentTransferHareketInfoView extends BarkodFragment {
                 @Override
                 public void onSuccess(Object object) {
                     showProgress(false);
+                    // A screen the user has already left is not closed again.
+                    if (!isAdded()) {
+                        return;
+                    }
                     showMessage("Ürün Yerleştirildi.");
                     // On success the screen closes by going back; on any failure the screen stays
                     // open so the user can scan or enter again.
@@ -247,9 +257,15 @@ public class FragmentTransferHareketInfoView extends BarkodFragment {
                                 }
                                 // The retail quantity is required, while the max and min
                                 // quantities are optional and are sent as null when empty.
-                                Integer perakendeMiktarI = Integer.valueOf(perakendeMiktar.getText().toString());
-                                Integer maxMiktarI = TextUtils.isEmpty(maxMiktar.getText()) ? null : Integer.valueOf(maxMiktar.getText().toString());
-                                Integer minMiktarI = TextUtils.isEmpty(minMiktar.getText()) ? null : Integer.valueOf(minMiktar.getText().toString());
+                                Integer perakendeMiktarI, maxMiktarI, minMiktarI;
+                                try {
+                                    perakendeMiktarI = Integer.valueOf(perakendeMiktar.getText().toString());
+                                    maxMiktarI = TextUtils.isEmpty(maxMiktar.getText()) ? null : Integer.valueOf(maxMiktar.getText().toString());
+                                    minMiktarI = TextUtils.isEmpty(minMiktar.getText()) ? null : Integer.valueOf(minMiktar.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    showMessage("Geçersiz Sayı Girildi!");
+                                    return;
+                                }
                                 // The first constructor argument is passed as null; the product
                                 // code comes from the shown movement.
                                 fizikselAlanUrunRequest = new FizikselAlanUrunRequest(null,

@@ -388,6 +388,7 @@ public class FragmentTransferView extends BarkodFragment {
                     return;
                 }
             }
+            showMessage("Transfer Ürünü Bulunamadı!");
         } else {
             // Any other barcode type is compared verbatim with each line's barcode list. Lines
             // with no barcodes are skipped.

@@ -88,6 +88,8 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
      */
     private RestClientListener mTransferHareketListener;
     private RestClientListener mUrunInfoListener;
+    // The scanned area of the pending transfer product lookup, for the order made from its answer.
+    private Integer mUrunInfoFizikselAlanId;
     private RestClientListener mUrunSearchListener;
 
     @Override
@@ -139,8 +141,9 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
     }
 
     private void initTabLayout() {
-        // Passing true selects the first tab as it is added, which matches CURRENT_TAB starting at
-        // 0.
+        // Passing true selects the first tab as it is added, so CURRENT_TAB is set to match, also
+        // when the view is created again.
+        CURRENT_TAB = 0;
         tabLayout.addTab(tabLayout.newTab().setText("Yapılacaklar"), true);
         tabLayout.addTab(tabLayout.newTab().setText(("Yapılanlar")));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -233,6 +236,7 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
         initUrunBilgiListener();
         initTransferApi();
 
+        mUrunInfoFizikselAlanId = request.getFizikselAlanId();
         Call<TransferHareketResponse> api = transferApi.getTransferUrun(request);
         RetrofitUtil.request(api, mUrunInfoListener, TransferHareketResponse.class);
 
@@ -257,10 +261,11 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
                     TransferHareketResponse response = (TransferHareketResponse) result;
 
 
-                    // A new request carrying only the product code from the response is given to
-                    // the dialog.
+                    // A new request carrying the product code from the response and the scanned
+                    // area is given to the dialog.
                     TransferHareketUrunRequest request = new TransferHareketUrunRequest();
                     request.setUrunKodu(response.getUrunKodu());
+                    request.setFizikselAlanId(mUrunInfoFizikselAlanId);
                     openDialog(response, request);
 
                 }

@@ -258,8 +258,8 @@ public class UrunKabulHareketDialog extends Dialog {
         // A saved expiry date is put back into the field; it is read again in
         // geciciGirisHareketRequest only when isSkt is true.
         etSkt.setText(DateUtil.dateToString(urunKabulHareket.getSonKullanmaTarihi()));
-        // Brand/model takes precedence: when both flags are true, the expiry date field stays
-        // hidden even though it is still checked on submit.
+        // A product can have both: brand/model and expiry date fields each show for their flag,
+        // as both are checked on submit.
         if (urunKabulHareket.isMarkaModelOzellik()) {
             llMarkaModelContainer.setVisibility(View.VISIBLE);
             ArrayAdapter<AltUrunResponse> adapter = new ArrayAdapter<AltUrunResponse>(dialog.getContext(), android.R.layout.simple_list_item_1, urunKabulHareket.getAltUrunResponseList());
@@ -272,7 +272,8 @@ public class UrunKabulHareketDialog extends Dialog {
                 }
             }
 
-        } else if (urunKabulHareket.isSkt()) {
+        }
+        if (urunKabulHareket.isSkt()) {
             llSktContainer.setVisibility(View.VISIBLE);
         }
 
@@ -325,9 +326,13 @@ public class UrunKabulHareketDialog extends Dialog {
                 barkodYazdirRequest.setCihazId(Integer.parseInt(Preferences.YAZICI_ID));
                 barkodYazdirRequest.setUrunId(urunKabulHareket.getUrunKodu());
                 barkodYazdirRequest.setAltUrunId(urunKabulHareket.getAltUrunKodu());
-                // Integer.valueOf throws NumberFormatException on an empty or non-numeric count,
-                // and the request is never sent.
-                barkodYazdirRequest.setMiktar(Integer.valueOf(etPrintCount.getText().toString()));
+                // An empty count, or one no int can hold, is refused and nothing is sent.
+                try {
+                    barkodYazdirRequest.setMiktar(Integer.valueOf(etPrintCount.getText().toString()));
+                } catch (NumberFormatException e) {
+                    GuiUtil.showMessage(getContext(), "Yazdırılacak adedi giriniz");
+                    return;
+                }
                 barkodYazdirRequest(barkodYazdirRequest);
                 llPrintContainer.setVisibility(View.GONE);
                 pBJustProgress.setVisibility(View.VISIBLE);
@@ -442,12 +447,17 @@ public class UrunKabulHareketDialog extends Dialog {
         }
         // An empty field or a literal "0" sends the request as fully received. Any other text is
         // parsed as a shortage amount; for example "00" or "0.0" goes the shortage route, and
-        // non-numeric text throws in BigDecimal.
+        // text that is no number is refused.
         if (StringUtils.isEmpty(etEksikMiktar.getText()) || etEksikMiktar.getText().toString().equals("0")) {
             RetrofitUtil.request(service.createUygunGeciciGirisHareket(geciciGirisHareketRequest),
                     new UrunKabulGeciciGirisHareketRestListener(this), null);
         } else {
-            geciciGirisHareketRequest.setEksikMiktar(new BigDecimal(etEksikMiktar.getText().toString()));
+            try {
+                geciciGirisHareketRequest.setEksikMiktar(new BigDecimal(etEksikMiktar.getText().toString()));
+            } catch (NumberFormatException e) {
+                GuiUtil.showMessage(getContext(), "Geçersiz eksik miktar");
+                return;
+            }
             RetrofitUtil.request(service.createEksikGeciciGirisHareket(geciciGirisHareketRequest), new UrunKabulGeciciGirisHareketRestListener(this), null);
 
         }
