@@ -86,6 +86,11 @@ public class PaletBarkodTest extends ServerTest {
         click(R.id.btnBarkodYazdir);
         click(R.id.btnYazdir);
         waitForToast("Urun kod alanı boş olamaz!");
+        ((EditText) activity.findViewById(R.id.eTUrun)).setText("13a");
+        ((EditText) activity.findViewById(R.id.eTMiktar)).setText("5");
+        click(R.id.btnYazdir);
+        waitForToast("Urun kod alanı rakamlardan oluşmalıdır!");
+        ((EditText) activity.findViewById(R.id.eTMiktar)).setText("");
         ((EditText) activity.findViewById(R.id.eTUrun)).setText("130");
         click(R.id.btnYazdir);
         waitForToast("Miktar alanı boş olamaz!");

@@ -71,6 +71,9 @@ public class SayimTest extends ServerTest {
 
         activity.findViewById(R.id.btn_manuel_otomatik).performClick();
         scan("9100000140");
+        adetGir("99999999999");
+        assertEquals("Sayı Giriniz", lastToast());
+        scan("9100000140");
         adetGir("7");
         scan("9100000130");
         adetGir("3");
@@ -103,6 +106,9 @@ public class SayimTest extends ServerTest {
     @Test
     public void satirMiktariDegisirSatirVeTumuSilinir() {
         acAlan(0);
+        satir(R.id.recyclerSayimHareket, 1).performClick();
+        adetGir("99999999999");
+        assertEquals("Sayı Giriniz", lastToast());
         satir(R.id.recyclerSayimHareket, 1).performClick();
         adetGir("9");
         assertEquals(Arrays.asList("120 Vida M8 20 ADET", "121 Somun M8 9 ADET"), urunler());

@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mirevia.sts.elterminali.R;
 import com.mirevia.sts.elterminali.ServerTest;
@@ -208,8 +209,36 @@ public class SevkiyatTest extends ServerTest {
     }
 
     @Test
+    public void deliveryWithNothingToChooseAsksForAChoice() {
+        ikmal(503).addProperty("birim", "İmar");
+        Json.array(server.data, "sevkiyatTeslimRedNedenleri").remove(1);
+        Json.array(server.data, "sevkiyatTeslimRedNedenleri").remove(0);
+        openDetail(1, 1);
+        SevkiyatIkmalConfirmDialog dialog = teslimDialog();
+        dialog.findViewById(R.id.btn_kaydet).performClick();
+        assertEquals("Teslim alan personel seçiniz", lastToast());
+        dialog.findViewById(R.id.radioTeslimRed).performClick();
+        shadowOf(getMainLooper()).idle();
+        dialog.findViewById(R.id.btn_kaydet).performClick();
+        assertEquals("Teslim edilmeme nedeni seçiniz", lastToast());
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
     public void addScreenShowsRefusalsAndHidesSaveWhenChoicesFailToLoad() {
         login("ahmet", "1234");
+        JsonArray araclar = Json.array(server.data, "sevkiyatAraclar");
+        JsonArray kayitli = araclar.deepCopy();
+        araclar.remove(1);
+        araclar.remove(0);
+        open("Sevkiyat Ekle");
+        Spinner sofor = activity.findViewById(R.id.soforSpinnner);
+        waitUntil(() -> sofor.getCount() == 2);
+        activity.findViewById(R.id.btnSevkiyatAdd).performClick();
+        assertEquals("Araç ve şoför seçiniz", lastToast());
+        araclar.addAll(kayitli);
+        activity.onBackPressed();
+
         open("Sevkiyat Ekle");
         Spinner arac = activity.findViewById(R.id.aracSpinner);
         waitUntil(() -> arac.getCount() == 2);

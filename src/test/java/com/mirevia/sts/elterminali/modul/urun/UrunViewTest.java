@@ -47,6 +47,12 @@ public class UrunViewTest extends ServerTest {
         ((EditText) entry.findViewById(R.id.input)).setText("boya");
         entry.findViewById(R.id.tamam).performClick();
         waitForProduct("Boya Beyaz 2.5L");
+        // A typed barcode too long for a product code is searched as a barcode.
+        shadowOf(activity).clickMenuItem(1);
+        entry = ShadowDialog.getLatestDialog();
+        ((EditText) entry.findViewById(R.id.input)).setText("8690000000029");
+        entry.findViewById(R.id.tamam).performClick();
+        waitForProduct("Somun M8");
     }
 
     @Test

@@ -99,10 +99,11 @@ public class FragmentAlanBosalt extends BarkodFragment implements RestClientList
         // including the second, product-level request.
         List<FizikselAlanUrun> fizikselAlanUrunList = (List<FizikselAlanUrun>) object;
         // A single product is added at the top of the list, so the newest emptied item shows
-        // first. An empty reply falls through to the else branch and opens a chooser with no
-        // items.
+        // first. An empty reply says that nothing was emptied.
         if (fizikselAlanUrunList.size() == 1) { // boşaltılacak başka seçenek yok
             adapter.addItemScroll(0, fizikselAlanUrunList.get(0));
+        } else if (fizikselAlanUrunList.isEmpty()) {
+            Toast.makeText(getContext(), "Alanda boşaltılacak ürün yok", Toast.LENGTH_LONG).show();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             builder.setTitle("Ürün Seç");

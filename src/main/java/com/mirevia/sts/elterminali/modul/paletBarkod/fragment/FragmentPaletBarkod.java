@@ -148,6 +148,8 @@ public class FragmentPaletBarkod extends BarkodFragment implements RestClientLis
                 // the first failure stops the request.
                 if (eTUrun.getText().toString().isEmpty()) {
                     Toast.makeText(getActivity(), "Urun kod alanı boş olamaz!", Toast.LENGTH_SHORT).show();
+                } else if (!StringUtils.isNumeric(eTUrun.getText().toString())) {
+                    Toast.makeText(getActivity(), "Urun kod alanı rakamlardan oluşmalıdır!", Toast.LENGTH_SHORT).show();
                 } else if (eTMiktar.getText().toString().isEmpty()) {
                     Toast.makeText(getActivity(), "Miktar alanı boş olamaz!", Toast.LENGTH_SHORT).show();
                 } else if (!StringUtils.isNumeric(eTMiktar.getText().toString())) {
@@ -158,8 +160,6 @@ public class FragmentPaletBarkod extends BarkodFragment implements RestClientLis
                     // The printer id comes from preferences as text and must parse as an int;
                     // otherwise parseInt throws here on the UI thread.
                     paletBarkodYazdirRequest.setCihazId(Integer.parseInt(Preferences.YAZICI_ID));
-                    // The product field is only checked for emptiness, so non-digit text makes
-                    // parseInt throw before any request is made.
                     paletBarkodYazdirRequest.setId(Integer.parseInt(eTUrun.getText().toString()));
                     paletBarkodYazdirRequest.setMiktar(Integer.valueOf(eTMiktar.getText().toString()));
 
@@ -205,11 +205,16 @@ public class FragmentPaletBarkod extends BarkodFragment implements RestClientLis
     }
 
     /**
-     * Handles getUrunDepoInfo results; it assumes a non-empty List<Urun> and shows only the first
-     * item, so an empty list throws on get(0).
+     * Handles getUrunDepoInfo results; it shows only the first item of the List<Urun>, and an
+     * empty list as not found.
      */
     @Override
     public void onSuccess(Object response) {
+        if (((List<Urun>) response).isEmpty()) {
+            GuiUtil.dismissProgressDialog(progressDialog);
+            Toast.makeText(getContext(), "Ürün bulunamadı", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Toast.makeText(getContext(), "Başarılı", Toast.LENGTH_SHORT).show();
         // The unchecked cast relies on the request being made with Urun.class and a list-returning

@@ -20,11 +20,14 @@ public class UrunInfoRestListener implements RestClientListener {
 
     @Override
     public void onSuccess(Object data) {
-        // Only the first product of the list is shown; an empty list would throw here before the
-        // progress dialog is dismissed.
+        // Only the first product of the list is shown; an empty list shows that none was found.
         List<Urun> urunList = (List<Urun>)data;
-        fragmentPaletBarkod.setTextViews(urunList.get(0));
         GuiUtil.dismissProgressDialog(fragmentPaletBarkod.progressDialog);
+        if (urunList.isEmpty()) {
+            showMessage("Ürün bulunamadı");
+            return;
+        }
+        fragmentPaletBarkod.setTextViews(urunList.get(0));
     }
 
     @Override

@@ -26,9 +26,8 @@ public class SayimAdetDegisiklikListener implements BilgiGirisListener {
     public void bilgiGirildi(Map<BilgiGirisEnum, Object> values) {
         String input = (String) values.get(BilgiGirisEnum.INPUT);
         // StringUtils.isNumeric accepts only Unicode digits, so null, empty, signed or decimal
-        // input goes to the message branch; a digit string too long for an int still reaches
-        // Integer.valueOf and throws.
-        if (StringUtils.isNumeric(input)) {
+        // input goes to the message branch, as does a digit string too long for an int.
+        if (StringUtils.isNumeric(input) && input.length() < 10) {
             fragmentSayimHareket.urunMiktariDegistir(position, Integer.valueOf(input));
         } else {
             GuiUtil.showMessage(fragmentSayimHareket.getContext(), "Sayı Giriniz");

@@ -26,9 +26,9 @@ public class UrunAdetGirisListener implements BilgiGirisListener {
     @Override
     public void bilgiGirildi(Map<BilgiGirisEnum, Object> values) {
         String input = (String) values.get(BilgiGirisEnum.INPUT);
-        // Same check as the count edit: only plain digit strings pass, and values beyond int range
-        // still throw in Integer.valueOf.
-        if (StringUtils.isNumeric(input)) {
+        // Same check as the count edit: only plain digit strings of up to nine digits pass, which
+        // an int can hold.
+        if (StringUtils.isNumeric(input) && input.length() < 10) {
             fragment.urunGirildi(urun, Integer.valueOf(input));
         } else {
             GuiUtil.showMessage(fragment.getContext(), "Sayı Giriniz");

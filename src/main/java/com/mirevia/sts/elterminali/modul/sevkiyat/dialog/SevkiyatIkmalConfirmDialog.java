@@ -22,6 +22,7 @@ import com.mirevia.sts.elterminali.rest.response.personel.PersonelResponse;
 import com.mirevia.sts.elterminali.rest.response.sevkiyat.SevkiyatEvrakResponse;
 import com.mirevia.sts.elterminali.rest.response.sevkiyat.SevkiyatIkmalTeslimResponse;
 import com.mirevia.sts.elterminali.rest.response.tanim.TanimResponse;
+import com.mirevia.sts.elterminali.util.GuiUtil;
 import com.mirevia.sts.elterminali.util.StringUtil;
 
 import java.util.ArrayList;
@@ -115,16 +116,24 @@ public class SevkiyatIkmalConfirmDialog extends Dialog {
 
     /**
      * Only the radio button shown checked decides which call is made; with neither checked nothing
-     * happens. A spinner with no items returns null here.
+     * happens. A spinner with no items returns null here, and nothing is sent.
      */
     @OnClick(R.id.btn_kaydet)
     public void kaydetClicked() {
         if (radioTeslimOk.isChecked()) {
             PersonelResponse response = (PersonelResponse) tkySpinner.getSelectedItem();
+            if (response == null) {
+                GuiUtil.showMessage(getContext(), "Teslim alan personel seçiniz");
+                return;
+            }
             String soaPersonelId = response.getSoaPersonelId();
             fragmentSevkiyatDetail.ikmalTeslimEdildiRestCall(sevkiyatIkmalTeslimResponse.getIkmalId(), soaPersonelId);
         } else if (radioTeslimRed.isChecked()) {
             TanimResponse response = (TanimResponse) redSpinner.getSelectedItem();
+            if (response == null) {
+                GuiUtil.showMessage(getContext(), "Teslim edilmeme nedeni seçiniz");
+                return;
+            }
             Integer id = response.getId();
             fragmentSevkiyatDetail.ikmalTeslimEdilemediRestCall(sevkiyatIkmalTeslimResponse.getIkmalId(), id);
         }

@@ -79,10 +79,14 @@ public class FragmentSevkiyatAdd extends Fragment implements RestClientListener 
     @OnClick(R.id.btnSevkiyatAdd)
     public void kaydetClicked(View view) {
         SevkiyatRequest sevkiyatRequest = new SevkiyatRequest();
-        // getSelectedItem returns null while a spinner has no adapter or an empty list, and the
-        // getAracId call below then throws.
+        // getSelectedItem returns null while a spinner has no adapter or an empty list; then
+        // nothing is sent.
         selectedArac = (SevkiyatAracResponse) mAracSpinner.getSelectedItem();
         selectedSofor = (PersonelResponse) mSoforSpinner.getSelectedItem();
+        if (selectedArac == null || selectedSofor == null) {
+            GuiUtil.showMessage(getContext(), "Araç ve şoför seçiniz");
+            return;
+        }
         sevkiyatRequest.setAracId(selectedArac.getAracId());
         sevkiyatRequest.setDepoPersonelId(selectedSofor.getDepoPersonelId());
         // The create result goes to SevkiyatEkleRestListener and not to this fragment, so the

@@ -108,15 +108,17 @@ public class FragmentUrunView extends BarkodFragment implements RestClientListen
     }
 
     /**
-     * An all-digit input is read as a product id, anything else as a name. A very long digit
-     * string overflows Integer.parseInt and throws.
+     * An all-digit input is read as a product id, one too long for an int as a barcode, anything
+     * else as a name.
      */
     private void searchFromInput(String input) {
         UrunRequest urunRequest = new UrunRequest();
         // StringUtils.isNumeric returns false for an empty or null input, so these are sent as a
         // name.
-        if (StringUtils.isNumeric(input)) {
+        if (StringUtils.isNumeric(input) && input.length() < 10) {
             urunRequest.setUrunId(Integer.parseInt(input));
+        } else if (StringUtils.isNumeric(input)) {
+            urunRequest.setBarkod(input);
         } else {
             urunRequest.setUrunAdi(input);
         }

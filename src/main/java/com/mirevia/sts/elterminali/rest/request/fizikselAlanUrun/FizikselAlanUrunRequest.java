@@ -12,7 +12,7 @@ public class FizikselAlanUrunRequest {
     @Expose
     private Integer fizikselAlanId;
 
-    @SerializedName("fizikselAlanAdi")
+    @SerializedName("urunKod")
     @Expose
     private Integer urunKod;
 
