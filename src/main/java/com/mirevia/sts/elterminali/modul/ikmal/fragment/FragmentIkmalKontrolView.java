@@ -223,8 +223,8 @@ public class FragmentIkmalKontrolView extends BarkodFragment implements RestClie
 
     @Override
     public void barkodRecieved(String barkod) {
-        // Scans are ignored unless the collection step is BITTI and the list has loaded. The
-        // completion button is gated on the same state.
+        // Scans are ignored unless the collection step is BITTI, the state the completion button is
+        // gated on, and the list has loaded.
         if(kontrolAdapter != null && ikmalResponse.getDepoIslemDurumEnum().equals(DepoIslemDurumEnum.BITTI)){
             BarkodResponse barkodResponse = BarkodUtil.decode(barkod);
             // URUN and ALTURUN barcodes are matched by product ids. NONE barcodes are either a
