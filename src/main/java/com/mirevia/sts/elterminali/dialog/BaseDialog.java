@@ -38,12 +38,12 @@ public abstract class BaseDialog extends Dialog {
     protected void initDialog() {}
 
     protected void hideTamam() {
-        ((Button) this.findViewById(R.id.tamam)).setVisibility(View.GONE);
+        this.findViewById(R.id.tamam).setVisibility(View.GONE);
     }
 
     protected void hideButtons() {
-        ((Button) this.findViewById(R.id.iptal)).setVisibility(View.GONE);
-        ((Button) this.findViewById(R.id.tamam)).setVisibility(View.GONE);
+        this.findViewById(R.id.iptal).setVisibility(View.GONE);
+        this.findViewById(R.id.tamam).setVisibility(View.GONE);
     }
 
     /**
@@ -55,10 +55,10 @@ public abstract class BaseDialog extends Dialog {
     }
 
     protected void initListeners() {
-        Button iptal = (Button) this.findViewById(R.id.iptal);
+        Button iptal = this.findViewById(R.id.iptal);
         iptal.setOnClickListener(new CancelClickListener());
 
-        Button tamam = (Button) this.findViewById(R.id.tamam);
+        Button tamam = this.findViewById(R.id.tamam);
         tamam.setOnClickListener(new ApplyClickListener());
     }
 

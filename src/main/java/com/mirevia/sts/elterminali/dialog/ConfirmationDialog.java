@@ -22,9 +22,9 @@ public class ConfirmationDialog extends BaseDialog {
     @Override
     protected void init() {
         setContentView(R.layout.dialog_confirmation);
-        Button iptal = (Button) this.findViewById(R.id.iptal);
+        Button iptal = this.findViewById(R.id.iptal);
         iptal.setText(R.string.hayir);
-        Button tamam = (Button) this.findViewById(R.id.tamam);
+        Button tamam = this.findViewById(R.id.tamam);
         tamam.setText(R.string.evet);
     }
 
@@ -52,7 +52,7 @@ public class ConfirmationDialog extends BaseDialog {
         // The message is set after super.show() because the content view only exists once onCreate
         // has run on first show.
         super.show();
-        TextView mesaj = (TextView) findViewById(R.id.confirmation_mesaj);
+        TextView mesaj = findViewById(R.id.confirmation_mesaj);
         if(mesaj!=null)
             mesaj.setText(message);
     }
