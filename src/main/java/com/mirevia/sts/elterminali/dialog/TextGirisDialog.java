@@ -118,9 +118,8 @@ public class TextGirisDialog extends BaseDialog {
 
         mInput.setText(text);
 
-        int length = mInput.getText().length();
         // Places the cursor at the end of the preset text, e.g. after "123" the selection is 3.
-        mInput.setSelection(length);
+        mInput.setSelection(mInput.getText().length());
     }
 
     @Override

@@ -42,8 +42,7 @@ public class PreferencesUtil {
             }
             SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            Set<String> finalValue = value;
-            editor.putStringSet(prefKey, finalValue);
+            editor.putStringSet(prefKey, value);
             editor.apply();
         } catch (Exception e) {
             Log.e("ElTerminali", "Kayit hatasi", e);
