@@ -63,7 +63,7 @@ public class PreferencesActivity extends AppCompatActivity implements RestClient
         if(selectedItem != null) {
             Preferences.YAZICI_ID = selectedItem.getCihazId().toString();
         }
-        com.mirevia.sts.elterminali.preferences.Preferences.save(getBaseContext());
+        Preferences.save(getBaseContext());
         CookieApi cookieService = RetrofitUtil.createService(CookieApi.class);
         Call<String> cookieRestCall = cookieService.getCookie();
         // The cookie listener closes the screen on every outcome, so saved values persist even
