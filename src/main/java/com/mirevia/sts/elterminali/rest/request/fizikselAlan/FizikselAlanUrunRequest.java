@@ -11,11 +11,11 @@ public class FizikselAlanUrunRequest {
 
     /**
      * Every argument is Integer, so swapping any two still compiles and silently stores values in
-     * the wrong fields. The first argument, fitId, goes into fizikselAlanId.
+     * the wrong fields.
      */
-    public FizikselAlanUrunRequest(Integer fitId, Integer urunKod , Integer stokMiktar , Integer perakendeMaks ,
+    public FizikselAlanUrunRequest(Integer fizikselAlanId, Integer urunKod , Integer stokMiktar , Integer perakendeMaks ,
                                    Integer perakendeMin) {
-        this.fizikselAlanId = fitId;
+        this.fizikselAlanId = fizikselAlanId;
         this.urunKod = urunKod;
         this.stokMiktar = stokMiktar;
         this.perakendeMaks = perakendeMaks;
