@@ -313,17 +313,17 @@ public class IkmalToplamaResponse
      */
     public String getUrunKoduWithAltUrunKodu()
     {
-        String urunAdiText;
+        String urunKoduText;
 
         if ( altUrunKodu != null )
         {
-            urunAdiText = urunKodu + "-" + altUrunKodu;
+            urunKoduText = urunKodu + "-" + altUrunKodu;
         }
         else
         {
-            urunAdiText = "" + urunKodu;
+            urunKoduText = "" + urunKodu;
         }
-        return urunAdiText;
+        return urunKoduText;
     }
 
     /**
