@@ -57,8 +57,8 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     @NonNull
-    protected View inflate(@LayoutRes int layoutId, @Nullable ViewGroup viewGroup, boolean b) {
-        return mLayoutInflater.inflate(layoutId, viewGroup, b);
+    protected View inflate(@LayoutRes int layoutId, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return mLayoutInflater.inflate(layoutId, viewGroup, attachToRoot);
     }
 
     @NonNull
