@@ -300,15 +300,15 @@ public class FragmentIkmalKontrolView extends BarkodFragment implements RestClie
         ikmalSicilNoPopup.showDialog(selectedItem);
     }
 
-    public void showKontrolPopUp(IkmalToplamaResponse have) {
+    public void showKontrolPopUp(IkmalToplamaResponse ikmalToplamaResponse) {
         // While a kontrol dialog holds a line, scanning that same line again calls changeMiktar. A
         // scan of a different line is ignored until the dialog is cleared.
         if(ikmalKontrolPopup.getCurrentResponse()!=null) {
-            if(have.getIkmalDepoHareketId().equals(ikmalKontrolPopup.getCurrentResponse().getIkmalDepoHareketId())){
+            if(ikmalToplamaResponse.getIkmalDepoHareketId().equals(ikmalKontrolPopup.getCurrentResponse().getIkmalDepoHareketId())){
                 ikmalKontrolPopup.changeMiktar();
             }
         } else {
-            ikmalKontrolPopup.showDialog(have);
+            ikmalKontrolPopup.showDialog(ikmalToplamaResponse);
         }
     }
 
