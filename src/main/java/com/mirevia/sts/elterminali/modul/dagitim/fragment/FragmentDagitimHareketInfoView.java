@@ -356,11 +356,11 @@ public class FragmentDagitimHareketInfoView extends BarkodFragment {
         final BarkodResponse barkodResponse = BarkodUtil.decode(barkod);
         if (BarkodTypeEnum.FIZIKSELALAN.equals(barkodResponse.getBarkodType())) {
 
-            String mLokasyonAdi = BarkodUtil.getFizikselAlanAdi(barkod);
+            String lokasyonAdi = BarkodUtil.getFizikselAlanAdi(barkod);
 
             // Rescanning the product's own retail location opens the quantity dialog again,
             // without asking the server.
-            if(mDagitimHareketResponse.getPerakendeLokasyon() != null && mDagitimHareketResponse.getPerakendeLokasyon().equals(mLokasyonAdi)){
+            if(mDagitimHareketResponse.getPerakendeLokasyon() != null && mDagitimHareketResponse.getPerakendeLokasyon().equals(lokasyonAdi)){
                 showDialogPerakendeEslestir(null);
                 return;
             }
@@ -369,7 +369,7 @@ public class FragmentDagitimHareketInfoView extends BarkodFragment {
                 // A known non-retail location needs no server link. It is only recorded as a
                 // placement.
                 for (String alan: mDagitimHareketResponse.getNonPerakendeLokasyon()) {
-                    if(alan.equals(mLokasyonAdi)){
+                    if(alan.equals(lokasyonAdi)){
                         showMessage("Ürün Yerleştirildi");
                         eslestirmeEkle(alan);
                         return;
@@ -379,7 +379,7 @@ public class FragmentDagitimHareketInfoView extends BarkodFragment {
 
             // Already placed locations are not sent again.
             for (String item: eslestirilenYerler) {
-                if(item.equals(mLokasyonAdi)){
+                if(item.equals(lokasyonAdi)){
                     showMessage("Lokasyona Dağıtım Yapıldı");
                     return;
                 }

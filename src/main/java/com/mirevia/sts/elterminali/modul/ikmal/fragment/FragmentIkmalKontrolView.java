@@ -207,8 +207,8 @@ public class FragmentIkmalKontrolView extends BarkodFragment implements RestClie
     }
 
     public void toplanmisUrunleriYukle() {
-        IkmalApi mRestApi = RetrofitUtil.createService(IkmalApi.class);
-        RetrofitUtil.request(mRestApi.getToplamaList(ikmalToplamaRequest), this, IkmalToplamaResponse.class);
+        IkmalApi ikmalApi = RetrofitUtil.createService(IkmalApi.class);
+        RetrofitUtil.request(ikmalApi.getToplamaList(ikmalToplamaRequest), this, IkmalToplamaResponse.class);
         progressDialog = GuiUtil.openProgressDialog(getActivity(), R.string.progress_dialog_title,
                 R.string.ikmal_toplama_listesi_getiriliyor);
     }
