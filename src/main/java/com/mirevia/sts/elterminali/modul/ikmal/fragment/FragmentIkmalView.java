@@ -87,11 +87,11 @@ public class FragmentIkmalView extends BaseFragment implements RestClientListene
      * "depoIslemEnum". initValues reads both back, so a null enum here throws before the fragment
      * exists.
      */
-    public static FragmentIkmalView newInstance(IkmalResponse ikmal, DepoIslemDurumEnum depoİslemDurumEnum) {
+    public static FragmentIkmalView newInstance(IkmalResponse ikmal, DepoIslemDurumEnum depoIslemDurumEnum) {
         FragmentIkmalView fragment = new FragmentIkmalView();
         Bundle args = new Bundle();
         args.putSerializable(IKMAL, ikmal);
-        args.putString("depoIslemEnum", depoİslemDurumEnum.getMessage());
+        args.putString("depoIslemEnum", depoIslemDurumEnum.getMessage());
         fragment.setArguments(args);
         return fragment;
     }
