@@ -132,7 +132,7 @@ public class FragmentIkmalView extends BaseFragment implements RestClientListene
 
     @OnClick(R.id.btn_ikmal_topla_baslat)
     public void ikmalToplaClicked(View view) {
-        dialogCartActionForIkmalTopla();
+        dialogConfirmForIkmalTopla();
     }
 
     private void initComponents() {
@@ -183,7 +183,7 @@ public class FragmentIkmalView extends BaseFragment implements RestClientListene
         mRecyclerView.setAdapter(mAdapter);
     }
 
-    private void dialogCartActionForIkmalTopla() {
+    private void dialogConfirmForIkmalTopla() {
         dialog = new Dialog(mainActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_confirm);
