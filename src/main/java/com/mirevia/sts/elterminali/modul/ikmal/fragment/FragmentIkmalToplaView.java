@@ -200,7 +200,7 @@ public class FragmentIkmalToplaView extends BarkodFragment implements RestClient
     private void initValues(){
         // If there are no arguments, getArguments returns null and this line throws. A null
         // IkmalResponse leaves the header empty and the request without a depot id.
-        this.ikmalResponse =(IkmalResponse) getArguments().getSerializable("IKMAL");
+        this.ikmalResponse =(IkmalResponse) getArguments().getSerializable(IKMAL);
         if(this.ikmalResponse != null){
             mGonderilecekBirim.setText(ikmalResponse.getVerilecekBirim());
             mIkmalTarihi.setText(DateUtil.dateToString(ikmalResponse.getIkmalTarihi()));
