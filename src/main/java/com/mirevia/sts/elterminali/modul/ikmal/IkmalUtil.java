@@ -181,9 +181,7 @@ public class IkmalUtil {
      */
     public static boolean getIkmalToplamaIslemiBitirilebilirMi(List<IkmalToplamaResponse> items) {
 
-        boolean onTanimlamalarOlusturuldu = Preferences.isToplayici();
-
-        if (!onTanimlamalarOlusturuldu)
+        if (!Preferences.isToplayici())
             return false;
 
         if (items.size() == 0) {

@@ -237,8 +237,7 @@ public class FragmentDagitimView extends BarkodFragment implements OnItemClickLi
                     if (!isAdded()) return;
                     dagitimResponse = (DagitimResponse) outcome;
                     initInfoPanel();
-                    List<DagitimHareketResponse> dagitimHareketResponseList = dagitimResponse.getDagitimHareketResponseList();
-                    dagitimAdapter.setItems(dagitimHareketResponseList);
+                    dagitimAdapter.setItems(dagitimResponse.getDagitimHareketResponseList());
                     setButtonVisibility();
                 }
 
@@ -429,8 +428,7 @@ public class FragmentDagitimView extends BarkodFragment implements OnItemClickLi
     private void openFragmentDagitimInfoView(DagitimHareketResponse dagitimHareketResponse) {
         // The line is stamped with the order id before it is handed to the detail screen.
         dagitimHareketResponse.setDepoIslemId(depoIslemId);
-        FragmentDagitimHareketInfoView fragmentDagitimHareketInfoView = FragmentDagitimHareketInfoView.newInstance(dagitimHareketResponse);
-        mainActivity.openFragmentWithNavBack(fragmentDagitimHareketInfoView, "Dağıtılan Ürün Bilgisi");
+        mainActivity.openFragmentWithNavBack(FragmentDagitimHareketInfoView.newInstance(dagitimHareketResponse), "Dağıtılan Ürün Bilgisi");
     }
 
     /**

@@ -67,8 +67,7 @@ public class AdapterIkmalList extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ikmal, parent, false);
-        final ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -87,8 +86,7 @@ public class AdapterIkmalList extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (ikmal.getAtanmisPersonel() != null) {
                 viewHolder.atanmisPersonel.setVisibility(View.VISIBLE);
 
-                String text = "Atanan Personel:" + ikmal.getAtanmisPersonel();
-                viewHolder.atanmisPersonel.setText(text);
+                viewHolder.atanmisPersonel.setText("Atanan Personel:" + ikmal.getAtanmisPersonel());
             } else {
                 viewHolder.atanmisPersonel.setVisibility(View.GONE);
             }

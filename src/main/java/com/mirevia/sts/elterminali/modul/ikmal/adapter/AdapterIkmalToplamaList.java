@@ -59,8 +59,7 @@ public class AdapterIkmalToplamaList extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         final View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflater_ikmal_toplama_kalem, parent, false);
-        final ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -90,8 +90,7 @@ public class IkmalSeriNoDialog extends BaseDialog {
     protected void onTamamClicked() {
         // Confirming needs the count to match exactly; fewer or more both keep the dialog open.
         if (mAdapterSeriNo.getItems().size() != currentIkmalToplamaResponse.getMiktar()) {
-            final String str = currentIkmalToplamaResponse.getMiktar() + " adet seri no girmelisiniz";
-            GuiUtil.showMessage(getContext(), str);
+            GuiUtil.showMessage(getContext(), currentIkmalToplamaResponse.getMiktar() + " adet seri no girmelisiniz");
         } else {
             // New serials are sent with only the serial number set; serials removed from the
             // adapter are sent with only their id, so the receiver can tell adds from deletes.

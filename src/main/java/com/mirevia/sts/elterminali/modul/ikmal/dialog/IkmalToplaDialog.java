@@ -93,8 +93,7 @@ public class IkmalToplaDialog extends BaseDialog {
         // The field is prefilled with maxSayi, with the cursor at the end, so setMaxSayi must be
         // called before show(IkmalToplamaResponse).
         mSayiGiris.setText(StringUtil.convertToString(maxSayi));
-        int pos = mSayiGiris.getText().length();
-        mSayiGiris.setSelection(pos);
+        mSayiGiris.setSelection(mSayiGiris.getText().length());
         mUrunAdi.setText(ikmalToplamaResponse.getUrunAdiWithOzellik());
         mUrunKodu.setText(StringUtil.convertToString(ikmalToplamaResponse.getUrunKodu()));
     }

@@ -260,8 +260,7 @@ public class FragmentIkmalToplaView extends BarkodFragment implements RestClient
         request.setIkmalDepoIslemId(ikmalResponse.getIkmalDepoIslemId());
         IkmalApi api = RetrofitUtil.createService(IkmalApi.class);
 
-        IkmalToplamaTamamlaRestListener listener = new IkmalToplamaTamamlaRestListener(this);
-        RetrofitUtil.request(api.toplamaBitirildi(request), listener, null);
+        RetrofitUtil.request(api.toplamaBitirildi(request), new IkmalToplamaTamamlaRestListener(this), null);
     }
 
     public void callIkmalUrunList(){
@@ -307,8 +306,7 @@ public class FragmentIkmalToplaView extends BarkodFragment implements RestClient
 
         IkmalApi api = RetrofitUtil.createService(IkmalApi.class);
 
-        IkmalUrunSilmeRestListener listener = new IkmalUrunSilmeRestListener(this);
-        RetrofitUtil.request(api.urunCikisIptal(request), listener, null);
+        RetrofitUtil.request(api.urunCikisIptal(request), new IkmalUrunSilmeRestListener(this), null);
     }
 
     public void cikisYapClicked(IkmalToplamaResponse urun) {
@@ -337,8 +335,7 @@ public class FragmentIkmalToplaView extends BarkodFragment implements RestClient
 
         IkmalApi api = RetrofitUtil.createService(IkmalApi.class);
 
-        IkmalUrunCikisRestListener listener = new IkmalUrunCikisRestListener(this);
-        RetrofitUtil.request(api.urunCikisYap(request), listener, null);
+        RetrofitUtil.request(api.urunCikisYap(request), new IkmalUrunCikisRestListener(this), null);
     }
 
     public void refreshList() {
