@@ -33,12 +33,12 @@ public class DagitimHareketViewHolder extends BaseViewHolder<DagitimHareketRespo
 
     @Override
     public void onCreateView(View itemView) {
-        mUrunKodu = (TextView)itemView.findViewById(R.id.urunKodu);
-        mUrunAdi = (TextView)itemView.findViewById(R.id.urunAdi);
-        mMiktar = (TextView)itemView.findViewById(R.id.miktar);
-        mPerakendeAlan = (TextView) itemView.findViewById(R.id.perakende_alan);
-        mNonPerakendeAlan= (TextView) itemView.findViewById(R.id.non_perakende_alan);
-        mSatinalmaHarNo= (TextView) itemView.findViewById(R.id.satinalma_har_no);
+        mUrunKodu = itemView.findViewById(R.id.urunKodu);
+        mUrunAdi = itemView.findViewById(R.id.urunAdi);
+        mMiktar = itemView.findViewById(R.id.miktar);
+        mPerakendeAlan = itemView.findViewById(R.id.perakende_alan);
+        mNonPerakendeAlan= itemView.findViewById(R.id.non_perakende_alan);
+        mSatinalmaHarNo= itemView.findViewById(R.id.satinalma_har_no);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class IkmalInfoDialog extends BaseDialog {
             // getDurum() throws here.
             appendedIsEmriList.add(StringUtil.mergeString(isEmri.getToplayanPersonel(), isEmri.getDurum().getMessage()));
         }
-        ListView list = (ListView)this.findViewById(R.id.listView1);
+        ListView list = this.findViewById(R.id.listView1);
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getActivity(), 
         android.R.layout.simple_list_item_1, android.R.id.text1,appendedIsEmriList);
         list.setAdapter(arrayAdapter);

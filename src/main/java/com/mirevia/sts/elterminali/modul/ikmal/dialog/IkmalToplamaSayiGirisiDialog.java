@@ -47,7 +47,7 @@ public class IkmalToplamaSayiGirisiDialog extends BaseDialog {
         wmlp.width = LinearLayout.LayoutParams.MATCH_PARENT;
         wmlp.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(wmlp);
-        sayiGirisMesaj = (TextView) findViewById(R.id.sayi_giris_mesaj);
+        sayiGirisMesaj = findViewById(R.id.sayi_giris_mesaj);
         // The title text is set once in init; changing it later has no effect on the message view.
         sayiGirisMesaj.setText(title);
     }
@@ -93,7 +93,7 @@ public class IkmalToplamaSayiGirisiDialog extends BaseDialog {
 
     protected EditText getSayiGiris() {
         if (mSayiGiris == null) {
-            mSayiGiris = (EditText) findViewById(R.id.sayiGiris);
+            mSayiGiris = findViewById(R.id.sayiGiris);
         }
         return mSayiGiris;
     }

@@ -57,7 +57,7 @@ public class FragmentIkmalList extends BaseFragment implements RestClientListene
 
         root_view = inflater.inflate(R.layout.fragment_ikmal_list, null);
         mProgressContainerView = root_view.findViewById(R.id.ikmal_listesi_progress_container);
-        recyclerView = (RecyclerView) root_view.findViewById(R.id.recyclerView);
+        recyclerView = root_view.findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -110,7 +110,7 @@ public class FragmentIkmalList extends BaseFragment implements RestClientListene
     }
 
     private void initTabLayout() {
-        tabLayout = (TabLayout) root_view.findViewById(R.id.tabs);
+        tabLayout = root_view.findViewById(R.id.tabs);
         for (Map.Entry<String, DepoIslemDurumEnum> entry : MenuRendererUtil.getIkmalListCategories().entrySet()) {
             // The tab matching currentTab is added as selected, which restores the last chosen tab
             // when the view is rebuilt, since currentTab lives on the fragment rather than the

@@ -195,10 +195,10 @@ public class FragmentIkmalView extends BaseFragment implements RestClientListene
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        TextView title = (TextView) dialog.findViewById(R.id.dialog_confirm_title);
+        TextView title = dialog.findViewById(R.id.dialog_confirm_title);
         title.setText("İkmal toplama işlemini başlatmak istiyormusunuz?");
 
-        Button save = (Button) dialog.findViewById(R.id.bt_save);
+        Button save = dialog.findViewById(R.id.bt_save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -214,7 +214,7 @@ public class FragmentIkmalView extends BaseFragment implements RestClientListene
                 dialog.dismiss();
             }
         });
-        Button vazgec = (Button) dialog.findViewById(R.id.btn_iptal);
+        Button vazgec = dialog.findViewById(R.id.btn_iptal);
         vazgec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
