@@ -46,17 +46,17 @@ public class IsEmriViewHolder extends BaseViewHolder<IsEmriResponse> {
 	}
 
 	@Override
-	public void onBind(IsEmriResponse that) {
+	public void onBind(IsEmriResponse isEmri) {
 		
 		// Both enum getters are dereferenced without a check, so a response with a null type or
 		// status throws here.
-		mDepoIslemTipi.setText(that.getDepoIslemTipiEnum().getMessage());
-		mMudurluk.setText(that.getMudurlukAdi());
-		mDepoIslemDurum.setText(that.getDepoIslemDurumEnum().getMessage());
-		mEmirKalem.setText(StringUtil.convertToStringWithKalem(that.getKalemSayisi()));
+		mDepoIslemTipi.setText(isEmri.getDepoIslemTipiEnum().getMessage());
+		mMudurluk.setText(isEmri.getMudurlukAdi());
+		mDepoIslemDurum.setText(isEmri.getDepoIslemDurumEnum().getMessage());
+		mEmirKalem.setText(StringUtil.convertToStringWithKalem(isEmri.getKalemSayisi()));
 		// The same assignment date fills two fields, one with the date part and one with the time
 		// part.
-		mEmirTarih.setText(DateUtil.dateToString(that.getAtamaTarihi()));
-		mEmirSaat.setText(DateUtil.dateToTimeString(that.getAtamaTarihi()));
+		mEmirTarih.setText(DateUtil.dateToString(isEmri.getAtamaTarihi()));
+		mEmirSaat.setText(DateUtil.dateToTimeString(isEmri.getAtamaTarihi()));
 	}
 }
