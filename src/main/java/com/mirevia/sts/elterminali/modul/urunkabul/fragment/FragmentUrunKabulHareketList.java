@@ -65,7 +65,7 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
     private TextView tvProgressText;
     private TabLayout tabLayout;
     private MainActivity mainActivity;
-    private NavigationListener mNavToIsEmriListener;
+    private NavigationListener mNavigationListener;
 
     /**
      * Barcode to barcode record. It is never cleared, so entries from earlier tabs and from
@@ -100,7 +100,7 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
     public void onAttach(Context context) {
         super.onAttach(context);
         // Throws ClassCastException if the host activity does not implement NavigationListener.
-        mNavToIsEmriListener = (NavigationListener) context;
+        mNavigationListener = (NavigationListener) context;
     }
 
     public static FragmentUrunKabulHareketList newInstance(UrunKabulResponse urunKabulResponse){
@@ -389,7 +389,7 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
     }
 
     public NavigationListener getNavigationListener() {
-        return mNavToIsEmriListener;
+        return mNavigationListener;
     }
 
 }
