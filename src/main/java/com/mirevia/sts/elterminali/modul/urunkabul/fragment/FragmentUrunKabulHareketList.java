@@ -71,7 +71,7 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
      * Barcode to barcode record. It is never cleared, so entries from earlier tabs and from
      * addBarkod stay until the fragment is recreated.
      */
-    private HashMap<String, UrunKabulBarkodResponse> barkodResponseList = new HashMap<>();
+    private HashMap<String, UrunKabulBarkodResponse> barkodResponseMap = new HashMap<>();
     private UrunKabulHareketRequest urunKabulHareketRequest = new UrunKabulHareketRequest();
     private HareketBarkodListResponse response  = new HareketBarkodListResponse();
     private UrunKabulResponse urunKabulResponse;
@@ -80,7 +80,7 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
      * Keyed by product code as text. If two movements share a product code, the later one in the
      * response replaces the earlier one.
      */
-    private Map<String, UrunKabulHareketResponse> hareketResponseList = new HashMap<>();
+    private Map<String, UrunKabulHareketResponse> hareketMapByUrunKodu = new HashMap<>();
     private Map<Integer, UrunKabulHareketResponse> hareketMapById = new HashMap<>();
     private Map<Integer, Date> islemSaatleri = new HashMap<>();
     private UrunKabulHareketDialog urunKabulHareketDialog;
@@ -275,16 +275,16 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
         if(response != null){
             this.response  = (HareketBarkodListResponse) response;
             urunKabulHareketResponseList = this.response.getHareketResponseList();
-            hareketResponseList = new HashMap<>();
+            hareketMapByUrunKodu = new HashMap<>();
             hareketMapById = new HashMap<>();
             for (UrunKabulHareketResponse hareket: urunKabulHareketResponseList){
                 // getUrunKodu and getId are dereferenced, so a movement with a null code or id
                 // fails the whole load.
-                hareketResponseList.put(hareket.getUrunKodu().toString(),hareket);
+                hareketMapByUrunKodu.put(hareket.getUrunKodu().toString(),hareket);
                 hareketMapById.put(hareket.getId().intValue(),hareket);
             }
             for (UrunKabulBarkodResponse barkod : this.response.getBarkodResponseList()){
-                barkodResponseList.put(barkod.getBarkod(), barkod);
+                barkodResponseMap.put(barkod.getBarkod(), barkod);
             }
             displayListUrunKabulHareket(urunKabulHareketResponseList, this.response.getBarkodResponseList());
         }
@@ -350,12 +350,12 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
         UrunKabulHareketResponse hareket = null;
         // Barcodes known from the server or added through addBarkod take priority. The URUN id
         // fallback is used only for unregistered barcodes.
-        UrunKabulBarkodResponse urunBarkod = barkodResponseList.get(barkod);
+        UrunKabulBarkodResponse urunBarkod = barkodResponseMap.get(barkod);
         if(urunBarkod != null) {
-            hareket = hareketResponseList.get(urunBarkod.getUrunKodu().toString());
+            hareket = hareketMapByUrunKodu.get(urunBarkod.getUrunKodu().toString());
         }else if(barkodResponse.getBarkodType().equals(BarkodTypeEnum.URUN))
         {
-            hareket = hareketResponseList.get(barkodResponse.getId().toString());
+            hareket = hareketMapByUrunKodu.get(barkodResponse.getId().toString());
         }
         return hareket;
     }
@@ -385,7 +385,7 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
      */
     public void addBarkod(String barkodNo, UrunKabulBarkodResponse response)
     {
-        this.barkodResponseList.put(barkodNo, response);
+        this.barkodResponseMap.put(barkodNo, response);
     }
 
     public NavigationListener getNavigationListener() {
