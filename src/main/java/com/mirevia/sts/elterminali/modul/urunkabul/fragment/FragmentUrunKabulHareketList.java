@@ -261,8 +261,8 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
         tvProgressText.setText(message);
     }
 
-    public void displayListUrunKabulHareket(List<UrunKabulHareketResponse> movies, List<UrunKabulBarkodResponse> barkoder) {
-        mAdapter = new AdapterUrunKabulHareketList(movies, this.urunKabulResponse, barkoder, this);
+    public void displayListUrunKabulHareket(List<UrunKabulHareketResponse> hareketList, List<UrunKabulBarkodResponse> barkodList) {
+        mAdapter = new AdapterUrunKabulHareketList(hareketList, this.urunKabulResponse, barkodList, this);
         recyclerView.setAdapter(mAdapter);
     }
 

@@ -177,14 +177,14 @@ public class FragmentUrunKabulList extends BarkodFragment implements RestClientL
             Log.d("ElTerminali", "Urun kabul listesi yukleme basarili");
 
             // data List<UrunKablReponse> tipindedir
-            List<UrunKabulResponse> mList = (List<UrunKabulResponse>) data;
+            List<UrunKabulResponse> urunKabulList = (List<UrunKabulResponse>) data;
 
-            for (UrunKabulResponse urunKabulResponse : mList ) {
+            for (UrunKabulResponse urunKabulResponse : urunKabulList ) {
                 urunKabulMap.put(urunKabulResponse.getUrunKabulId(), urunKabulResponse);
             }
 
             // The adapter is replaced on every response rather than updated in place.
-            displayListUrunKabul(mList);
+            displayListUrunKabul(urunKabulList);
         }
     }
 
@@ -192,9 +192,9 @@ public class FragmentUrunKabulList extends BarkodFragment implements RestClientL
      * Builds a new adapter for the given list and attaches it. Item clicks are currently ignored,
      * so records are opened only through barcode scanning.
      */
-    private void displayListUrunKabul(final List<UrunKabulResponse> uyeler) {
+    private void displayListUrunKabul(final List<UrunKabulResponse> urunKabulList) {
         final MainActivity mainActivity = (MainActivity) getActivity();
-        mAdapter = new AdapterUrunKabulList(mainActivity, uyeler, true);
+        mAdapter = new AdapterUrunKabulList(mainActivity, urunKabulList, true);
         recyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new AdapterUrunKabulList.OnItemClickListener() {
