@@ -238,8 +238,8 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
 
     public void search(UrunKabulHareketRequest request)
     {
-        UrunKabulApi svckabulApi = RetrofitUtil.createService(UrunKabulApi.class);
-        Call<HareketBarkodListResponse> call = svckabulApi.getUrunKabulHareketList(request);
+        UrunKabulApi urunKabulApi = RetrofitUtil.createService(UrunKabulApi.class);
+        Call<HareketBarkodListResponse> call = urunKabulApi.getUrunKabulHareketList(request);
         RetrofitUtil.request(call, this, HareketBarkodListResponse.class);
         showContainerView("Hareket Listesi Yükleniyor");
         urunKabulHareketResponseList = new ArrayList<>();
