@@ -67,15 +67,15 @@ public class AdapterUrunKabulList extends RecyclerView.Adapter<RecyclerView.View
 
         public ViewHolder(View v) {
             super(v);
-            dosyaNo = (TextView) v.findViewById(R.id.dosyaNo);
-            dosyaAdi = (TextView) v.findViewById(R.id.dosyaAdi);
-            satinalmaPersonel = (TextView) v.findViewById(R.id.satinalmaPersonel);
-            firmaAdi = (TextView) v.findViewById(R.id.firmaAdi);
-            kalemSayisi = (TextView) v.findViewById(R.id.kalemSayisi);
-            fiiliTeslimTarihi = (TextView) v.findViewById(R.id.fiiliTeslimTarihi);
-            sonTeslimTarihi = (TextView) v.findViewById(R.id.sonTeslimTarihi);
-            urunKabulDurum = (TextView) v.findViewById(R.id.urunKabulDurum);
-            lyt_parent = (LinearLayout) v.findViewById(R.id.lyt_parent);
+            dosyaNo = v.findViewById(R.id.dosyaNo);
+            dosyaAdi = v.findViewById(R.id.dosyaAdi);
+            satinalmaPersonel = v.findViewById(R.id.satinalmaPersonel);
+            firmaAdi = v.findViewById(R.id.firmaAdi);
+            kalemSayisi = v.findViewById(R.id.kalemSayisi);
+            fiiliTeslimTarihi = v.findViewById(R.id.fiiliTeslimTarihi);
+            sonTeslimTarihi = v.findViewById(R.id.sonTeslimTarihi);
+            urunKabulDurum = v.findViewById(R.id.urunKabulDurum);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 

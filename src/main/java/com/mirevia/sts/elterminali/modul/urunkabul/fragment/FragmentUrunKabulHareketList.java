@@ -137,9 +137,9 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
         view = inflater.inflate(R.layout.fragment_urun_kabul_hareket_list, null);
         ButterKnife.bind(this, view);
         mProgressContainerView = view.findViewById(R.id.urunkabul_hareket_list_progress);
-        tvProgressText = (TextView) view.findViewById(R.id.tvProgressText);
+        tvProgressText = view.findViewById(R.id.tvProgressText);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerUrKaHareketView);
+        recyclerView = view.findViewById(R.id.recyclerUrKaHareketView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Must run after the view and progress fields are set, because selecting the default tab
@@ -197,7 +197,7 @@ public class FragmentUrunKabulHareketList  extends BarkodFragment implements Res
     }
 
     private void initTabLayout(){
-        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        tabLayout = view.findViewById(R.id.tabs);
         Map<String, UrunKabulHareketEnum> categories = MenuRendererUtil.getUrunKabulHareketCategories();
         // Tab order follows the iteration order of the map MenuRendererUtil returns.
         for (Map.Entry<String, UrunKabulHareketEnum> entry : categories.entrySet()) {

@@ -69,21 +69,21 @@ public class FragmentUrunKabulList extends BarkodFragment implements RestClientL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_urun_kabul_list, null);
 
-        textViewLayout = (LinearLayout) rootView.findViewById(R.id.textViewLayout);
-        urunKabulLayout = (LinearLayout) rootView.findViewById(R.id.urunKabulLayout);
+        textViewLayout = rootView.findViewById(R.id.textViewLayout);
+        urunKabulLayout = rootView.findViewById(R.id.urunKabulLayout);
         mProgressContainerView = rootView.findViewById(R.id.urunkabul_list_progress_container);
 
         // urun kabul listesi olusturuluyor
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        llSearchPanel = (LinearLayout) rootView.findViewById(R.id.llSearchPanel);
-        btnSearchUrunKabul = (Button) rootView.findViewById(R.id.btnSearchUrunKabul);
-        btnPanelKapat = (Button) rootView.findViewById(R.id.btnPanelKapat);
-        btnSubmitSearch = (Button) rootView.findViewById(R.id.btnSubmitSearch);
-        eTVergiNo = (EditText) rootView.findViewById(R.id.eTVergiNo);
-        eTFirmaAdi = (EditText) rootView.findViewById(R.id.eTFirmaAdi);
-        eTDosyaNo = (EditText) rootView.findViewById(R.id.eTDosyaNo);
+        llSearchPanel = rootView.findViewById(R.id.llSearchPanel);
+        btnSearchUrunKabul = rootView.findViewById(R.id.btnSearchUrunKabul);
+        btnPanelKapat = rootView.findViewById(R.id.btnPanelKapat);
+        btnSubmitSearch = rootView.findViewById(R.id.btnSubmitSearch);
+        eTVergiNo = rootView.findViewById(R.id.eTVergiNo);
+        eTFirmaAdi = rootView.findViewById(R.id.eTFirmaAdi);
+        eTDosyaNo = rootView.findViewById(R.id.eTDosyaNo);
 
         // urun kabul listesinde search panel acilip kapatiliyor
         btnSearchUrunKabul.setOnClickListener(new View.OnClickListener() {
