@@ -126,14 +126,12 @@ public class FragmentAlanBosalt extends BarkodFragment implements RestClientList
 
     @Override
     public void onError(RestError error) {
-        String message = error.getCode() + error.getDescription();
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), error.getCode() + error.getDescription(), Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        String message = t.getMessage();
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

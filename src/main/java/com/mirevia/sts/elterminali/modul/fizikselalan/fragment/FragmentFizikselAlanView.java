@@ -117,23 +117,20 @@ public class FragmentFizikselAlanView extends BarkodFragment implements RestClie
 
     @Override
     public void onError(RestError error) {
-        String message = error.getCode() + error.getDescription();
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), error.getCode() + error.getDescription(), Toast.LENGTH_LONG).show();
         // An empty list clears the previous results.
         this.display(new ArrayList<>());
     }
 
     @Override
     public void onFailure(Throwable t) {
-        String message = t.getMessage();
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
         this.display(new ArrayList<>());
     }
 
     @Override
     public void onBusinessLogic(RestError error) {
-        String message = error.getDescription();
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), error.getDescription(), Toast.LENGTH_LONG).show();
         this.display(new ArrayList<>());
     }
 

@@ -27,20 +27,17 @@ public class UrunKabulBarkodEslestirRestListener implements RestClientListener {
 
     @Override
     public void onError(RestError restError) {
-        String message = restError.getMessage();
-        showMessage(message);
+        showMessage(restError.getMessage());
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        String message = throwable.getMessage();
-        showMessage(message);
+        showMessage(throwable.getMessage());
     }
 
     @Override
     public void onBusinessLogic(RestError restError) {
-        String message = restError.getMessage();
-        showMessage(message);
+        showMessage(restError.getMessage());
     }
 
     private void showMessage(String message) {

@@ -33,8 +33,7 @@ public class UrunKabulDurumRestListener implements RestClientListener {
             }
         } else if (o instanceof UrunKabulDurumEnum) {
             UrunKabulDurumEnum urunKabulDurumEnum = (UrunKabulDurumEnum) o;
-            String message = urunKabulDurumEnum.getMessage();
-            showMessage(message);
+            showMessage(urunKabulDurumEnum.getMessage());
             if (urunKabulDurumEnum.equals(UrunKabulDurumEnum.DIGER_GECICI_GIRIS_BEKLENIYOR)
                     || urunKabulDurumEnum.equals(UrunKabulDurumEnum.MUAYENE_TARIHI_BEKLENIYOR)) {
                 fragmentUrunKabulHareketList.getNavigationListener().navToUrunKabulList();
@@ -47,22 +46,19 @@ public class UrunKabulDurumRestListener implements RestClientListener {
 
     @Override
     public void onError(RestError restError) {
-        String message = restError.getMessage();
-        showMessage(message);
+        showMessage(restError.getMessage());
         fragmentUrunKabulHareketList.hideContainerView();
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        String message = throwable.getMessage();
-        showMessage(message);
+        showMessage(throwable.getMessage());
         fragmentUrunKabulHareketList.hideContainerView();
     }
 
     @Override
     public void onBusinessLogic(RestError restError) {
-        String message = restError.getMessage();
-        showMessage(message);
+        showMessage(restError.getMessage());
         fragmentUrunKabulHareketList.hideContainerView();
     }
 

@@ -28,22 +28,19 @@ public class UrunKabulGeciciGirisHareketRestListener implements RestClientListen
 
     @Override
     public void onError(RestError restError) {
-        String message = restError.getMessage();
-        showMessage(message);
+        showMessage(restError.getMessage());
         urunKabulHareketDialog.restCallError();
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        String message = throwable.getMessage();
-        showMessage(message);
+        showMessage(throwable.getMessage());
         urunKabulHareketDialog.restCallError();
     }
 
     @Override
     public void onBusinessLogic(RestError restError) {
-        String message = restError.getMessage();
-        showMessage(message);
+        showMessage(restError.getMessage());
         urunKabulHareketDialog.restCallError();
     }
 
