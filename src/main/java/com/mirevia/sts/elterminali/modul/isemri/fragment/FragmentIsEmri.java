@@ -231,8 +231,8 @@ public class FragmentIsEmri extends BarkodFragment implements RestClientListener
 					showProgressBar(false);
 					// The progress bar is hidden first, and the screen is opened only while the
 					// fragment is still attached.
-					if (!isAdded()) return; IsEmriResponse isEmri = (IsEmriResponse) obj;
-					openUrunKabulIsEmri(isEmri);
+					if (!isAdded()) return;
+					openUrunKabulIsEmri((IsEmriResponse) obj);
 				}
 				@Override
 				public void onError(RestError error) {
