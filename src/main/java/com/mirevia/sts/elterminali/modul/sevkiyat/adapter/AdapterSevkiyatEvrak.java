@@ -49,15 +49,15 @@ public class AdapterSevkiyatEvrak extends RecyclerView.Adapter<RecyclerView.View
         } else {
             holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
-        final SevkiyatEvrakResponse sevkiyatIkmal = items.get(position);
+        final SevkiyatEvrakResponse sevkiyatEvrakResponse = items.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         // Each field is shown as its title merged with the value, so no separate label views are
         // needed.
-        viewHolder.mIkmalNo.setText(StringUtil.mergeInfoWithTitle("İkmal No", sevkiyatIkmal.getIkmalNo()));
-        viewHolder.mAltIkmalNo.setText(StringUtil.mergeInfoWithTitle("Alt İkmal No", sevkiyatIkmal.getAltIkmalNo()));
-        viewHolder.mKalemAdet.setText(StringUtil.mergeInfoWithTitle("Kalem Adedi", sevkiyatIkmal.getKalemAdet()));
-        viewHolder.mMudurluk.setText(StringUtil.mergeInfoWithTitle("Müdürlük", sevkiyatIkmal.getMudurluk()));
-        viewHolder.mEvrakTuru.setText(StringUtil.mergeInfoWithTitle("Evrak Türü", sevkiyatIkmal.getEvrakTuru()));
+        viewHolder.mIkmalNo.setText(StringUtil.mergeInfoWithTitle("İkmal No", sevkiyatEvrakResponse.getIkmalNo()));
+        viewHolder.mAltIkmalNo.setText(StringUtil.mergeInfoWithTitle("Alt İkmal No", sevkiyatEvrakResponse.getAltIkmalNo()));
+        viewHolder.mKalemAdet.setText(StringUtil.mergeInfoWithTitle("Kalem Adedi", sevkiyatEvrakResponse.getKalemAdet()));
+        viewHolder.mMudurluk.setText(StringUtil.mergeInfoWithTitle("Müdürlük", sevkiyatEvrakResponse.getMudurluk()));
+        viewHolder.mEvrakTuru.setText(StringUtil.mergeInfoWithTitle("Evrak Türü", sevkiyatEvrakResponse.getEvrakTuru()));
     }
 
     @Override

@@ -55,14 +55,14 @@ public class AdapterSevkiyatIsEmri extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
-        final SevkiyatIsEmriResponse shippingImportData = items.get(position);
+        final SevkiyatIsEmriResponse sevkiyatIsEmriResponse = items.get(position);
         // This cast holds only because onCreateViewHolder always returns this adapter's own
         // ViewHolder.
         final ViewHolder viewHolder = (ViewHolder) holder;
 
-        viewHolder.mIkmalNo.setText(StringUtil.mergeInfoWithTitle("İkmal No",shippingImportData.getIkmalId()));
-        viewHolder.mIsEmriAdet.setText(StringUtil.mergeInfoWithTitle("Parça Adedi",shippingImportData.getIsEmriAdet()));
-        viewHolder.mBolum.setText(StringUtil.mergeInfoWithTitle("Bölüm",shippingImportData.getBolum()));
+        viewHolder.mIkmalNo.setText(StringUtil.mergeInfoWithTitle("İkmal No",sevkiyatIsEmriResponse.getIkmalId()));
+        viewHolder.mIsEmriAdet.setText(StringUtil.mergeInfoWithTitle("Parça Adedi",sevkiyatIsEmriResponse.getIsEmriAdet()));
+        viewHolder.mBolum.setText(StringUtil.mergeInfoWithTitle("Bölüm",sevkiyatIsEmriResponse.getBolum()));
 
     }
 

@@ -47,14 +47,14 @@ public class AdapterSevkiyatUrun extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
-        final SevkiyatUrunResponse shippingProductData = items.get(position);
+        final SevkiyatUrunResponse sevkiyatUrunResponse = items.get(position);
         final ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.mUrunKodu.setText(StringUtil.mergeInfoWithTitle("Ürün Kodu",shippingProductData.getUrunKodu()));
+        viewHolder.mUrunKodu.setText(StringUtil.mergeInfoWithTitle("Ürün Kodu",sevkiyatUrunResponse.getUrunKodu()));
         // The quantity is shown without its unit here, unlike in the dialog adapter.
-        viewHolder.mMiktar.setText(StringUtil.mergeInfoWithTitle("Miktar",shippingProductData.getMiktar()));
-        viewHolder.mMudurluk.setText(StringUtil.mergeInfoWithTitle("Müdürlük",shippingProductData.getMudurluk()));
-        viewHolder.mUrunAdi.setText(StringUtil.mergeInfoWithTitle("Ürün Adı",shippingProductData.getUrunAdi()));
-        viewHolder.mIkmalNo.setText(StringUtil.mergeInfoWithTitle("İkmal No",shippingProductData.getIkmalId()));
+        viewHolder.mMiktar.setText(StringUtil.mergeInfoWithTitle("Miktar",sevkiyatUrunResponse.getMiktar()));
+        viewHolder.mMudurluk.setText(StringUtil.mergeInfoWithTitle("Müdürlük",sevkiyatUrunResponse.getMudurluk()));
+        viewHolder.mUrunAdi.setText(StringUtil.mergeInfoWithTitle("Ürün Adı",sevkiyatUrunResponse.getUrunAdi()));
+        viewHolder.mIkmalNo.setText(StringUtil.mergeInfoWithTitle("İkmal No",sevkiyatUrunResponse.getIkmalId()));
     }
 
     @Override

@@ -67,7 +67,7 @@ public class AdapterSevkiyatUrunDialog extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        SevkiyatUrunResponse shippingProductData = getItem(position);
+        SevkiyatUrunResponse sevkiyatUrunResponse = getItem(position);
 
         // convertView is never reused: each call inflates a fresh row. That also means no
         // background or color from an earlier row can carry over.
@@ -87,17 +87,17 @@ public class AdapterSevkiyatUrunDialog extends BaseAdapter {
         }
 
         // set value
-        mUrunKodu.setText(StringUtil.mergeInfoWithTitle("Ürün Kodu",shippingProductData.getUrunKodu()));
+        mUrunKodu.setText(StringUtil.mergeInfoWithTitle("Ürün Kodu",sevkiyatUrunResponse.getUrunKodu()));
         // Quantity and unit are joined by a space, for example 5 and KG give "5 KG". A null unit
         // would show as "null".
-        mMiktar.setText(StringUtil.mergeInfoWithTitle("Miktar",shippingProductData.getMiktar() + " " + shippingProductData.getOlcu()));
-        mMudurluk.setText(StringUtil.mergeInfoWithTitle("Müdürlük",shippingProductData.getMudurluk()));
-        mUrunAdi.setText(StringUtil.mergeInfoWithTitle("Ürün Adı",shippingProductData.getUrunAdi()));
-        mIkmalNo.setText(StringUtil.mergeInfoWithTitle("İkmal No",shippingProductData.getIkmalId()));
+        mMiktar.setText(StringUtil.mergeInfoWithTitle("Miktar",sevkiyatUrunResponse.getMiktar() + " " + sevkiyatUrunResponse.getOlcu()));
+        mMudurluk.setText(StringUtil.mergeInfoWithTitle("Müdürlük",sevkiyatUrunResponse.getMudurluk()));
+        mUrunAdi.setText(StringUtil.mergeInfoWithTitle("Ürün Adı",sevkiyatUrunResponse.getUrunAdi()));
+        mIkmalNo.setText(StringUtil.mergeInfoWithTitle("İkmal No",sevkiyatUrunResponse.getIkmalId()));
 
         // The green color marks items that have been checked. It is only ever added, which is fine
         // here because every row is newly inflated.
-        if (shippingProductData.isKontrolEdildi()){
+        if (sevkiyatUrunResponse.isKontrolEdildi()){
             mMiktar.setBackgroundColor(Color.GREEN);
         }
         return view;
