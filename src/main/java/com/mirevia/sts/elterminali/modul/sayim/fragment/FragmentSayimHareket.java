@@ -200,14 +200,14 @@ public class FragmentSayimHareket extends BarkodFragment implements OnChildViewC
     }
 
     /**
-     * Adds q units of product u. The adapter list is searched rather than urunMap, because rows
+     * Adds miktar units of urun. The adapter list is searched rather than urunMap, because rows
      * removed by delete are still in the map.
      */
-    public void urunGirildi(Urun u, Integer q) {
+    public void urunGirildi(Urun urun, Integer miktar) {
         SayimHareket sayimHareket=null;
         for (SayimHareket sh:sayimHareketAdapter.getItems()
              ) {
-            if (sh.getUrun().getId().equals(u.getId()))
+            if (sh.getUrun().getId().equals(urun.getId()))
             {
               sayimHareket=sh;
               break;
@@ -217,13 +217,13 @@ public class FragmentSayimHareket extends BarkodFragment implements OnChildViewC
 
         if (sayimHareket==null) {
             sayimHareket = new SayimHareket();
-            sayimHareket.setMiktar(new BigDecimal(q));
-            sayimHareket.setUrun(u);
+            sayimHareket.setMiktar(new BigDecimal(miktar));
+            sayimHareket.setUrun(urun);
             // New rows go to the top so the latest scan is visible.
             sayimHareketAdapter.addItem(0,sayimHareket);
-            urunMap.put(u.getId(),sayimHareket);
+            urunMap.put(urun.getId(),sayimHareket);
         } else {
-            sayimHareket.setMiktar(sayimHareket.getMiktar().add(new BigDecimal(q)));
+            sayimHareket.setMiktar(sayimHareket.getMiktar().add(new BigDecimal(miktar)));
             sayimHareketAdapter.itemContentChanged(sayimHareket);
         }
 
@@ -231,11 +231,11 @@ public class FragmentSayimHareket extends BarkodFragment implements OnChildViewC
     }
 
     /**
-     * Replaces the row quantity with q instead of adding to it.
+     * Replaces the row quantity with miktar instead of adding to it.
      */
-    public void urunMiktariDegistir(int position, Integer q) {
+    public void urunMiktariDegistir(int position, Integer miktar) {
         SayimHareket sayimHareket = sayimHareketAdapter.getItem(position);
-        sayimHareket.setMiktar(new BigDecimal(q));
+        sayimHareket.setMiktar(new BigDecimal(miktar));
         sayimHareketAdapter.notifyItemChanged(position);
     }
 
@@ -283,9 +283,9 @@ public class FragmentSayimHareket extends BarkodFragment implements OnChildViewC
         mainActivity.onBackPressed();
     }
 
-    public void openConfirmationPopup(ConfirmationListener confirmationListener, String x) {
+    public void openConfirmationPopup(ConfirmationListener confirmationListener, String message) {
         confirmationPopup.setListener(confirmationListener);
-        confirmationPopup.show(x);
+        confirmationPopup.show(message);
     }
 
     @OnClick(R.id.btn_tumunu_sil)
@@ -331,15 +331,15 @@ public class FragmentSayimHareket extends BarkodFragment implements OnChildViewC
     }
 
     /**
-     * previousData is the quantity given when the request was made: 1 from barkodProcess.
+     * urunGirilenMiktar is the quantity given when the request was made: 1 from barkodProcess.
      */
-    public void urunBilgiRestCallSuccess(Urun responseObject, Integer previousData) {
+    public void urunBilgiRestCallSuccess(Urun urun, Integer urunGirilenMiktar) {
         progressDialog.dismiss();
         if (isOtomatik()) {
-            urunGirildi(responseObject, previousData);
+            urunGirildi(urun, urunGirilenMiktar);
 
         } else {
-            adetGirisPopup.setListener(new UrunAdetGirisListener(this, responseObject));
+            adetGirisPopup.setListener(new UrunAdetGirisListener(this, urun));
             adetGirisPopup.show();
         }
 
