@@ -62,11 +62,11 @@ public class FragmentDepoIslemHareketList extends BarkodFragment implements Bilg
      * The work order is stored in the arguments, which keeps it across recreation of the fragment.
      */
     public static FragmentDepoIslemHareketList newInstance(IsEmriResponse isEmri) {
-        FragmentDepoIslemHareketList det = new FragmentDepoIslemHareketList();
+        FragmentDepoIslemHareketList fragment = new FragmentDepoIslemHareketList();
         Bundle bundle = new Bundle();
         bundle.putSerializable(ISEMRI, isEmri);
-        det.setArguments(bundle);
-        return det;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class FragmentDepoIslemHareketList extends BarkodFragment implements Bilg
         }
     }
 
-    private void openFragmentDagitimInfoView(SayimDepoIslemHareket sayimDepoIslemHareket) {
+    private void openFragmentSayimHareket(SayimDepoIslemHareket sayimDepoIslemHareket) {
         FragmentSayimHareket fragment = FragmentSayimHareket.newInstance(sayimDepoIslemHareket);
         mainActivity.openFragmentWithNavBack(fragment, "Ürünler");
     }
@@ -157,7 +157,7 @@ public class FragmentDepoIslemHareketList extends BarkodFragment implements Bilg
     @Override
     public void onItemClick(int position) {
         SayimDepoIslemHareket sayimDepoIslemHareket = sayimDepoIslemHareketAdapter.getItem(position);
-        openFragmentDagitimInfoView(sayimDepoIslemHareket);
+        openFragmentSayimHareket(sayimDepoIslemHareket);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class FragmentDepoIslemHareketList extends BarkodFragment implements Bilg
             // Every matching area is opened, so duplicate ids would open one screen per match.
             for (SayimDepoIslemHareket depoIslemHareket : sayimDepoIslemHareketAdapter.getItems()) {
                 if (depoIslemHareket.getFizikselAlan().getId().equals(barkodResponse.getId()))
-                    openFragmentDagitimInfoView(depoIslemHareket);
+                    openFragmentSayimHareket(depoIslemHareket);
             }
         }
     }
