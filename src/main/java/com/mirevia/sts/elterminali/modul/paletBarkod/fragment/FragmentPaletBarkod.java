@@ -278,23 +278,23 @@ public class FragmentPaletBarkod extends BarkodFragment implements RestClientLis
      * fills the popup. Otherwise only strings of 11 characters or more are decoded as pallet
      * barcodes.
      */
-    private void barkodSearch(String s) {
+    private void barkodSearch(String barkod) {
         if (barkodYazdir) {
             // urun barkodu oku
-            BarkodResponse decode = BarkodUtil.decode(s);
-            if (decode.getBarkodType().equals(BarkodTypeEnum.URUN)) {
-                getUrunInfo(decode.getId());
-            } else if (decode.getBarkodType().equals(BarkodTypeEnum.NONE)) {
+            BarkodResponse barkodResponse = BarkodUtil.decode(barkod);
+            if (barkodResponse.getBarkodType().equals(BarkodTypeEnum.URUN)) {
+                getUrunInfo(barkodResponse.getId());
+            } else if (barkodResponse.getBarkodType().equals(BarkodTypeEnum.NONE)) {
                 // A NONE decode result means the string is not in a known internal format, so the
                 // raw barcode is searched on the server instead.
-                getUrunInfoByBarkod(s);
+                getUrunInfoByBarkod(barkod);
             } else {
                 Toast.makeText(getActivity(), "Geçersiz Barkod", Toast.LENGTH_SHORT).show();
             }
-        } else if (s.length() < 11) {
+        } else if (barkod.length() < 11) {
             Toast.makeText(getActivity(), "Geçersiz Barkod", Toast.LENGTH_SHORT).show();
         } else {
-            barkodOku(s);
+            barkodOku(barkod);
         }
 
     }
@@ -384,11 +384,11 @@ public class FragmentPaletBarkod extends BarkodFragment implements RestClientLis
      * Switches the add panel from manual entry to the confirmed-product view: it hides the product
      * field and first print button and shows the popup rows and btnYazdir2.
      */
-    public void setTextViews(Urun urunBarkod) {
+    public void setTextViews(Urun urun) {
 
         // This overwrites urunId with the server's id, which may differ from the one typed or
         // decoded.
-        this.urunId = urunBarkod.getId();
+        this.urunId = urun.getId();
 
         this.tVUrunKoduPopupLayout.setVisibility(View.VISIBLE);
         this.tVUrunAdiPopupLayout.setVisibility(View.VISIBLE);
@@ -396,8 +396,8 @@ public class FragmentPaletBarkod extends BarkodFragment implements RestClientLis
         this.eTUrunLayout.setVisibility(View.GONE);
         this.btnYazdir2Layout.setVisibility(View.VISIBLE);
 
-        this.tVUrunKoduPopup.setText(urunBarkod.getId().toString());
-        this.tVUrunAdiPopup.setText(urunBarkod.getAdi());
+        this.tVUrunKoduPopup.setText(urun.getId().toString());
+        this.tVUrunAdiPopup.setText(urun.getAdi());
 
     }
 
