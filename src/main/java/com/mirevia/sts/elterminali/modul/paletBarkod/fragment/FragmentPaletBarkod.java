@@ -231,9 +231,7 @@ public class FragmentPaletBarkod extends BarkodFragment implements RestClientLis
     public void onError(RestError restError) {
 
         Log.e("ElTerminali", "Palet Barkod hatasi; rest error code : " + restError.getCode() + restError.getDescription());
-        String sonuc = "Hata : " + restError.getCode() + restError.getDescription();
-
-        Toast.makeText(getActivity(), sonuc, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), "Hata : " + restError.getCode() + restError.getDescription(), Toast.LENGTH_LONG).show();
         GuiUtil.dismissProgressDialog(progressDialog);
     }
 
@@ -241,9 +239,7 @@ public class FragmentPaletBarkod extends BarkodFragment implements RestClientLis
     public void onFailure(Throwable throwable) {
 
         Log.e("ElTerminali", "Palet Barkod hatasi");
-        String sonuc = "Hata" + throwable.getMessage();
-
-        Toast.makeText(getActivity(), sonuc, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), "Hata" + throwable.getMessage(), Toast.LENGTH_LONG).show();
         GuiUtil.dismissProgressDialog(progressDialog);
     }
 

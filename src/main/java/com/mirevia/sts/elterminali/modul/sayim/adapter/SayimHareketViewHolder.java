@@ -54,8 +54,7 @@ public class SayimHareketViewHolder extends BaseViewHolder<SayimHareket> {
         // The product id is what fills the product code field.
         mUrunKodu.setText(StringUtil.convertToString(sayimHareket.getUrun().getId()));
         mUrunAdi.setText(StringUtil.convertToString(sayimHareket.getUrun().getAdi()));
-        String miktar = StringUtil.mergeString(sayimHareket.getMiktar(), sayimHareket.getUrun().getOlcu());
-        mSayilanMitar.setText(miktar);
+        mSayilanMitar.setText(StringUtil.mergeString(sayimHareket.getMiktar(), sayimHareket.getUrun().getOlcu()));
         btn_sil.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

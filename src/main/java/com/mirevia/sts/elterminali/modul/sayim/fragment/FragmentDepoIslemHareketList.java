@@ -156,8 +156,7 @@ public class FragmentDepoIslemHareketList extends BarkodFragment implements Bilg
 
     @Override
     public void onItemClick(int position) {
-        SayimDepoIslemHareket sayimDepoIslemHareket = sayimDepoIslemHareketAdapter.getItem(position);
-        openFragmentSayimHareket(sayimDepoIslemHareket);
+        openFragmentSayimHareket(sayimDepoIslemHareketAdapter.getItem(position));
     }
 
     @Override

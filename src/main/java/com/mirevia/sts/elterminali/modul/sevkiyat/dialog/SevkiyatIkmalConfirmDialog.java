@@ -126,16 +126,14 @@ public class SevkiyatIkmalConfirmDialog extends Dialog {
                 GuiUtil.showMessage(getContext(), "Teslim alan personel seçiniz");
                 return;
             }
-            String soaPersonelId = response.getSoaPersonelId();
-            fragmentSevkiyatDetail.ikmalTeslimEdildiRestCall(sevkiyatIkmalTeslimResponse.getIkmalId(), soaPersonelId);
+            fragmentSevkiyatDetail.ikmalTeslimEdildiRestCall(sevkiyatIkmalTeslimResponse.getIkmalId(), response.getSoaPersonelId());
         } else if (radioTeslimRed.isChecked()) {
             TanimResponse response = (TanimResponse) redSpinner.getSelectedItem();
             if (response == null) {
                 GuiUtil.showMessage(getContext(), "Teslim edilmeme nedeni seçiniz");
                 return;
             }
-            Integer id = response.getId();
-            fragmentSevkiyatDetail.ikmalTeslimEdilemediRestCall(sevkiyatIkmalTeslimResponse.getIkmalId(), id);
+            fragmentSevkiyatDetail.ikmalTeslimEdilemediRestCall(sevkiyatIkmalTeslimResponse.getIkmalId(), response.getId());
         }
     }
 
