@@ -78,7 +78,7 @@ public class FragmentMuayene extends BarkodFragment implements RestClientListene
 
         mProgressContainerView = view.findViewById(R.id.urunkabul_list_progress_container);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Sets the state before initTabLayout() so the first request has a state, even if no tab
         // label matches a MuayeneEnum message.
@@ -161,7 +161,7 @@ public class FragmentMuayene extends BarkodFragment implements RestClientListene
     }
 
     private void initTabLayout() {
-        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        tabLayout = view.findViewById(R.id.tabs);
 
         boolean firstTime = true;
         // Tabs follow the map's order of iteration. The first entry becomes the selected tab and

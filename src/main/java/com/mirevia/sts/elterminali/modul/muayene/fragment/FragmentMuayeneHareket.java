@@ -131,7 +131,7 @@ public class FragmentMuayeneHareket extends BarkodFragment implements RestClient
         ButterKnife.bind(this, view);
         mProgressContainerView = view.findViewById(R.id.muayene_hareket_list_progress);
         tvProgressText = view.findViewById(R.id.tvProgressText);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerMuayeneHareketView);
+        recyclerView = view.findViewById(R.id.recyclerMuayeneHareketView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Selects the first tab and starts the first load before the listener below is attached,
         // so the load runs only once.
@@ -188,7 +188,7 @@ public class FragmentMuayeneHareket extends BarkodFragment implements RestClient
 
     private void initTabLayout() {
 
-        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        tabLayout = view.findViewById(R.id.tabs);
 
         boolean firstTime = true;
         for (Map.Entry<String, MuayeneEnum> muayeneHareketListEnum : MenuRendererUtil.getMuayeneHareketList().entrySet()) {

@@ -26,11 +26,11 @@ public class FragmentTransferView_ViewBinding<T extends FragmentTransferView> im
 
         // Each lookup throws if the layout lacks the id or the view has a different type. The
         // quoted field name is used in that error message.
-        target.mDurum = (TextView) Utils.findRequiredViewAsType(source, R.id.durum, "field 'mDurum'", TextView.class);
-        target.mRecyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mProgressContainer = (Group) Utils.findRequiredViewAsType(source, R.id.transfer_progress_container, "field 'mProgressContainer'", Group.class);
-        target.tabLayout = (TabLayout) Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.mBaslaButton = (Button) Utils.findRequiredViewAsType(source, R.id.transfer_basla_button, "field 'mBaslaButton'", Button.class);
+        target.mDurum = Utils.findRequiredViewAsType(source, R.id.durum, "field 'mDurum'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mProgressContainer = Utils.findRequiredViewAsType(source, R.id.transfer_progress_container, "field 'mProgressContainer'", Group.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.mBaslaButton = Utils.findRequiredViewAsType(source, R.id.transfer_basla_button, "field 'mBaslaButton'", Button.class);
     }
 
     /**
