@@ -86,10 +86,8 @@ public class TransferEkleDialog extends BaseDialog {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // Starts from the window's current attributes so only width and height change.
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        int width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.width = width;
-        int height = WindowManager.LayoutParams.WRAP_CONTENT;
-        layoutParams.height = height;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(layoutParams);
 
     }

@@ -92,10 +92,8 @@ public class TransferYapDialog extends BaseDialog {
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        int width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.width = width;
-        int height = WindowManager.LayoutParams.WRAP_CONTENT;
-        layoutParams.height = height;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(layoutParams);
 
     }

@@ -243,10 +243,8 @@ public class FragmentMuayene extends BarkodFragment implements RestClientListene
     }
 
     private void displayListUrunKabul(List<UrunKabulResponse> urunKabulResponseList) {
-        MainActivity activity = ((MainActivity) getActivity());
-
         // Builds a new adapter on every load instead of updating the old one.
-        mAdapter = new AdapterUrunKabulList(activity, urunKabulResponseList, false);
+        mAdapter = new AdapterUrunKabulList((MainActivity) getActivity(), urunKabulResponseList, false);
         recyclerView.setAdapter(mAdapter);
 
         //Default Click Method
@@ -266,8 +264,7 @@ public class FragmentMuayene extends BarkodFragment implements RestClientListene
         }
 
         Log.e("ElTerminali", "Muayene listesi yukleme hatasi; rest error code : " + restError.getCode() + restError.getDescription());
-        String message = "Muayene Listesi yüklenemiyor" + restError.getCode() + restError.getDescription();
-        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), "Muayene Listesi yüklenemiyor" + restError.getCode() + restError.getDescription(), Toast.LENGTH_LONG).show();
         // Shows an empty list so rows from an earlier load are not left on screen after a failure.
         displayListUrunKabul(new ArrayList());
     }
@@ -281,8 +278,7 @@ public class FragmentMuayene extends BarkodFragment implements RestClientListene
         }
 
         Log.e("ElTerminali", "Muayene listesi yukleme hatasi");
-        String message = "Muayene Listesi yüklenemiyor" + t.getMessage();
-        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), "Muayene Listesi yüklenemiyor" + t.getMessage(), Toast.LENGTH_LONG).show();
         displayListUrunKabul(new ArrayList());
     }
 

@@ -35,8 +35,6 @@ import com.mirevia.sts.elterminali.util.StringUtil;
 
 import java.util.List;
 
-import retrofit2.Call;
-
 /**
  * Fragment for doing transfers by scanning a location barcode. It holds two lists, the to-do
  * transfers (mAdapter) and the ones finished in this session (mAdapterTamamlandi), and shows one
@@ -211,8 +209,7 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
         request.setKullanici(Preferences.USER_ID);
 
 
-        Call<TransferHareketResponse> api = transferApi.transferYap(request);
-        RetrofitUtil.request(api, mUrunSearchListener, TransferHareketResponse.class);
+        RetrofitUtil.request(transferApi.transferYap(request), mUrunSearchListener, TransferHareketResponse.class);
 
         showProgress(true);
     }
@@ -223,8 +220,7 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
         initTransferApi();
 
         // Loads the unassigned transfers, which fill the to-do list.
-        Call<List<TransferHareketResponse>> api = transferApi.getAtanmamisTransferList();
-        RetrofitUtil.request(api, mTransferHareketListener, TransferHareketResponse.class);
+        RetrofitUtil.request(transferApi.getAtanmamisTransferList(), mTransferHareketListener, TransferHareketResponse.class);
 
         showProgress(true);
     }
@@ -237,8 +233,7 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
         initTransferApi();
 
         mUrunInfoFizikselAlanId = request.getFizikselAlanId();
-        Call<TransferHareketResponse> api = transferApi.getTransferUrun(request);
-        RetrofitUtil.request(api, mUrunInfoListener, TransferHareketResponse.class);
+        RetrofitUtil.request(transferApi.getTransferUrun(request), mUrunInfoListener, TransferHareketResponse.class);
 
         showProgress(true);
     }

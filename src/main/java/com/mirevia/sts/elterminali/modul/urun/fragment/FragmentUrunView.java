@@ -161,8 +161,7 @@ public class FragmentUrunView extends BarkodFragment implements RestClientListen
         // adapter, so old results do not stay on screen.
         textViewLayout.setVisibility(View.VISIBLE);
         // The code and description are joined without a separator.
-        String message = error.getCode() + error.getDescription();
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), error.getCode() + error.getDescription(), Toast.LENGTH_LONG).show();
         GuiUtil.dismissProgressDialog(progressDialog);
         urunFizikselAlanAdapter = new UrunFizikselAlanAdapter(getContext(), new ArrayList<>());
         recyclerView.setAdapter(urunFizikselAlanAdapter);
@@ -171,8 +170,7 @@ public class FragmentUrunView extends BarkodFragment implements RestClientListen
     @Override
     public void onFailure(Throwable t) {
         textViewLayout.setVisibility(View.VISIBLE);
-        String message = t.getMessage();
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_LONG).show();
         GuiUtil.dismissProgressDialog(progressDialog);
         urunFizikselAlanAdapter = new UrunFizikselAlanAdapter(getContext(), new ArrayList<>());
         recyclerView.setAdapter(urunFizikselAlanAdapter);
@@ -181,8 +179,7 @@ public class FragmentUrunView extends BarkodFragment implements RestClientListen
     @Override
     public void onBusinessLogic(RestError error) {
         textViewLayout.setVisibility(View.VISIBLE);
-        String message = error.getDescription();
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), error.getDescription(), Toast.LENGTH_LONG).show();
         GuiUtil.dismissProgressDialog(progressDialog);
         urunFizikselAlanAdapter = new UrunFizikselAlanAdapter(getContext(), new ArrayList<>());
         recyclerView.setAdapter(urunFizikselAlanAdapter);
