@@ -53,7 +53,7 @@ public class FragmentTransferEkle extends BarkodFragment implements OnTransferEk
     TextView mKalemAdedi;
 
     private TransferHareketAdapter mAdapter;
-    private RestClientListener mUrunSearchListener;
+    private RestClientListener mTransferEkleListener;
     private TransferApi transferApi;
     private RestClientListener mUrunInfoListener;
     private RestClientListener mTransferHareketListener;
@@ -114,13 +114,12 @@ public class FragmentTransferEkle extends BarkodFragment implements OnTransferEk
 
 
     /**
-     * Despite the name, this posts a new transfer movement; on success the created row is put at
-     * the top of the list.
+     * Posts a new transfer movement; on success the created row is put at the top of the list.
      */
-    private void searchUrun(TransferHareketRequest transferHareketRequest) {
-        initUrunSearchListener();
+    private void transferEkle(TransferHareketRequest transferHareketRequest) {
+        initTransferEkleListener();
         initTransferApi();
-        RetrofitUtil.request(transferApi.createTransferHareket(transferHareketRequest), mUrunSearchListener, TransferHareketResponse.class);
+        RetrofitUtil.request(transferApi.createTransferHareket(transferHareketRequest), mTransferEkleListener, TransferHareketResponse.class);
         // The progress view is shown after the request is queued; every listener callback hides it
         // again.
         showProgress(true);
@@ -179,9 +178,9 @@ public class FragmentTransferEkle extends BarkodFragment implements OnTransferEk
         }
     }
 
-    private void initUrunSearchListener() {
-        if (mUrunSearchListener == null) {
-            mUrunSearchListener = new RestClientListener() {
+    private void initTransferEkleListener() {
+        if (mTransferEkleListener == null) {
+            mTransferEkleListener = new RestClientListener() {
                 @Override
                 public void onSuccess(Object response) {
                     // Unlike the list listener, this one has no isAdded check before touching the
@@ -337,6 +336,6 @@ public class FragmentTransferEkle extends BarkodFragment implements OnTransferEk
 
     @Override
     public void onTransferEkleClicked(TransferHareketRequest transferHareketRequest) {
-        searchUrun(transferHareketRequest);
+        transferEkle(transferHareketRequest);
     }
 }
