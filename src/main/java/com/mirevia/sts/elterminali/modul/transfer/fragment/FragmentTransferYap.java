@@ -88,7 +88,7 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
     private RestClientListener mUrunInfoListener;
     // The scanned area of the pending transfer product lookup, for the order made from its answer.
     private Integer mUrunInfoFizikselAlanId;
-    private RestClientListener mUrunSearchListener;
+    private RestClientListener mTransferYapListener;
 
     @Override
     public void onAttach(Context context) {
@@ -201,7 +201,7 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
      * Sends the transfer order from the dialog as a non-manager request by the logged-in user.
      */
     private void transferYap(TransferHareketUrunRequest request) {
-        initUrunSearchListener();
+        initTransferYapListener();
         initTransferApi();
 
         // These fields are always overwritten here, whatever the dialog set.
@@ -209,7 +209,7 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
         request.setKullanici(Preferences.USER_ID);
 
 
-        RetrofitUtil.request(transferApi.transferYap(request), mUrunSearchListener, TransferHareketResponse.class);
+        RetrofitUtil.request(transferApi.transferYap(request), mTransferYapListener, TransferHareketResponse.class);
 
         showProgress(true);
     }
@@ -332,10 +332,10 @@ public class FragmentTransferYap extends BarkodFragment implements OnTransferYap
         }
     }
 
-    private void initUrunSearchListener() {
-        if (mUrunSearchListener == null) {
+    private void initTransferYapListener() {
+        if (mTransferYapListener == null) {
 
-            mUrunSearchListener = new RestClientListener() {
+            mTransferYapListener = new RestClientListener() {
                 @Override
                 public void onSuccess(Object result) {
                     showProgress(false);
