@@ -78,7 +78,7 @@ public class FragmentTransferHareketInfoView extends BarkodFragment {
      * The movement shown on screen, read from the arguments in onCreateView; the other methods
      * assume it is non-null.
      */
-    private TransferHareketResponse instance;
+    private TransferHareketResponse hareket;
 
 
     private Dialog mDialog;
@@ -110,7 +110,7 @@ public class FragmentTransferHareketInfoView extends BarkodFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_transfer_hareket_info, container, false);
         ButterKnife.bind(this, view);
-        // Arguments must be read before initViews, which dereferences instance.
+        // Arguments must be read before initViews, which dereferences hareket.
         getArgs();
         initViews();
         return view;
@@ -119,23 +119,23 @@ public class FragmentTransferHareketInfoView extends BarkodFragment {
     private void getArgs() {
         // Fails early if the fragment was created without newInstance and has no arguments bundle.
         DataUtil.requireNonNull(getArguments());
-        instance = (TransferHareketResponse) getArguments().getSerializable(ARG_HAREKET);
+        hareket = (TransferHareketResponse) getArguments().getSerializable(ARG_HAREKET);
     }
 
     private void initViews() {
-        urunKodu.setText(StringUtil.convertToString(instance.getUrunKodu()));
-        urunAdi.setText(StringUtil.convertToString(instance.getUrunAdi()));
+        urunKodu.setText(StringUtil.convertToString(hareket.getUrunKodu()));
+        urunAdi.setText(StringUtil.convertToString(hareket.getUrunAdi()));
         // Each stock value is joined with the unit of measure; the three stock lines share the
         // same getOlcu value.
-        depoStok.setText(StringUtil.mergeString(StringUtil.convertToString(instance.getDepoStok()), StringUtil.convertToString(instance.getOlcu())));
-        perakendeStok.setText(StringUtil.mergeString(StringUtil.convertToString(instance.getPerakendeStok()), StringUtil.convertToString(instance.getOlcu())));
-        nonPerStok.setText(StringUtil.mergeString(StringUtil.convertToString(instance.getNonPerakendeStok()), StringUtil.convertToString(instance.getOlcu())));
-        perakendeAlan.setText(StringUtil.convertToString(instance.getPerakendeAlan()));
-        nonPerakendeAlan.setText(StringUtil.convertToString(instance.getNonPerakendeAlan()));
+        depoStok.setText(StringUtil.mergeString(StringUtil.convertToString(hareket.getDepoStok()), StringUtil.convertToString(hareket.getOlcu())));
+        perakendeStok.setText(StringUtil.mergeString(StringUtil.convertToString(hareket.getPerakendeStok()), StringUtil.convertToString(hareket.getOlcu())));
+        nonPerStok.setText(StringUtil.mergeString(StringUtil.convertToString(hareket.getNonPerakendeStok()), StringUtil.convertToString(hareket.getOlcu())));
+        perakendeAlan.setText(StringUtil.convertToString(hareket.getPerakendeAlan()));
+        nonPerakendeAlan.setText(StringUtil.convertToString(hareket.getNonPerakendeAlan()));
     }
 
-    private void showProgress(boolean found) {
-        progressContainer.setVisibility(found ? View.VISIBLE : View.GONE);
+    private void showProgress(boolean show) {
+        progressContainer.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -201,8 +201,8 @@ public class FragmentTransferHareketInfoView extends BarkodFragment {
         initListenerTransferYap();
         initTransferApi();
         TransferHareketRequest transferHareketRequest = new TransferHareketRequest();
-        transferHareketRequest.setDepoIslemId(instance.getDepoIslemId());
-        transferHareketRequest.setId(instance.getId());
+        transferHareketRequest.setDepoIslemId(hareket.getDepoIslemId());
+        transferHareketRequest.setId(hareket.getId());
         transferHareketRequest.setEslestirmeRequest(fizikselAlanUrunRequest);
         transferHareketRequest.setTamamlandi(true);
         // The spinner stays visible until one of the listener callbacks hides it.
@@ -269,7 +269,7 @@ public class FragmentTransferHareketInfoView extends BarkodFragment {
                                 // The first constructor argument is passed as null; the product
                                 // code comes from the shown movement.
                                 fizikselAlanUrunRequest = new FizikselAlanUrunRequest(null,
-                                        instance.getUrunKodu(),
+                                        hareket.getUrunKodu(),
                                         perakendeMiktarI,
                                         maxMiktarI,
                                         minMiktarI);
@@ -288,7 +288,7 @@ public class FragmentTransferHareketInfoView extends BarkodFragment {
             String fizikselAlanAdi = BarkodUtil.getFizikselAlanAdi(barkod);
             // The scanned location must equal the movement's retail area. A movement with no
             // retail area never matches.
-            if (instance.getPerakendeAlan() != null && instance.getPerakendeAlan().equals(fizikselAlanAdi)) {
+            if (hareket.getPerakendeAlan() != null && hareket.getPerakendeAlan().equals(fizikselAlanAdi)) {
                 showDialogPerakendeEslestir();
             } else {
                 showMessage("Lokasyon ile Eşleşmiş Ürün Transfer Listesinde Bulunamadı!");
