@@ -373,15 +373,15 @@ public class FragmentTransferView extends BarkodFragment {
             }
             showMessage("Transfer Ürünü Bulunamadı!");
         } else if (BarkodTypeEnum.FIZIKSELALAN.equals(barkodResponse.getBarkodType())) {
-            String barkodKodu = BarkodUtil.getFizikselAlanAdi(barkod);
+            String fizikselAlanAdi = BarkodUtil.getFizikselAlanAdi(barkod);
             for (TransferHareketResponse transferHareketResponse : this.mAdapterYapilacak.getItems()) {
-                if (barkodKodu.equals(transferHareketResponse.getPerakendeAlan())) {
+                if (fizikselAlanAdi.equals(transferHareketResponse.getPerakendeAlan())) {
                     openTransferHareketInfoView(transferHareketResponse);
                     return;
                 }
             }
             for (TransferHareketResponse transferHareketResponse : this.mAdapterTamamlandi.getItems()) {
-                if (barkodKodu.equals(transferHareketResponse.getPerakendeAlan())) {
+                if (fizikselAlanAdi.equals(transferHareketResponse.getPerakendeAlan())) {
                     showMessage("Bu ürünün taşınması tamamlandı");
                     TabLayout.Tab tab = tabLayout.getTabAt(TransferHareketTabEnum.TAMAMLANDI.ordinal());
                     if (tab != null) tab.select();
