@@ -88,7 +88,7 @@ public class MuayeneHareketDialog {
         this.muayeneHareketResponse = muayeneHareketResponse;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.dialog_muayene_hareket, null);
-        final LinearLayout barkodLayout = popupView.findViewById(R.id.popupMuayeneHareket);
+        final LinearLayout popupLayout = popupView.findViewById(R.id.popupMuayeneHareket);
 
         mPopupWindow = new PopupWindow(popupView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -147,7 +147,7 @@ public class MuayeneHareketDialog {
         // Hides the keyboard that the prefilled EditText might otherwise open when the focusable
         // popup appears.
         imm.hideSoftInputFromWindow(etEksikMiktar.getWindowToken(),0);
-        mPopupWindow.showAtLocation(barkodLayout, Gravity.CENTER,0,0);
+        mPopupWindow.showAtLocation(popupLayout, Gravity.CENTER,0,0);
     }
 
     private void muayeneHareketUygunRequest(MuayeneHareketResponse muayeneHareketResponse) {

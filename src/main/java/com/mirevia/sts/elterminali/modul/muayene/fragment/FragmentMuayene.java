@@ -166,13 +166,13 @@ public class FragmentMuayene extends BarkodFragment implements RestClientListene
         boolean firstTime = true;
         // Tabs follow the map's order of iteration. The first entry becomes the selected tab and
         // its list is loaded at once.
-        for (Map.Entry<String, MuayeneEnum> urunKabulEnumList : MenuRendererUtil.getMuayeneCategories().entrySet()) {
+        for (Map.Entry<String, MuayeneEnum> entry : MenuRendererUtil.getMuayeneCategories().entrySet()) {
             if (firstTime) {
-                tabLayout.addTab(tabLayout.newTab().setText(urunKabulEnumList.getKey()), true);
-                getMuayeneListByTab(urunKabulEnumList.getKey());
+                tabLayout.addTab(tabLayout.newTab().setText(entry.getKey()), true);
+                getMuayeneListByTab(entry.getKey());
                 firstTime = false;
             } else {
-                tabLayout.addTab(tabLayout.newTab().setText(urunKabulEnumList.getKey()));
+                tabLayout.addTab(tabLayout.newTab().setText(entry.getKey()));
             }
         }
     }

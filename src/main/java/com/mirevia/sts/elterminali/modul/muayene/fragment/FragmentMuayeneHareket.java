@@ -191,13 +191,13 @@ public class FragmentMuayeneHareket extends BarkodFragment implements RestClient
         tabLayout = view.findViewById(R.id.tabs);
 
         boolean firstTime = true;
-        for (Map.Entry<String, MuayeneEnum> muayeneHareketListEnum : MenuRendererUtil.getMuayeneHareketList().entrySet()) {
+        for (Map.Entry<String, MuayeneEnum> entry : MenuRendererUtil.getMuayeneHareketList().entrySet()) {
             if (firstTime) {
-                tabLayout.addTab(tabLayout.newTab().setText(muayeneHareketListEnum.getKey()), true);
-                getUrunKabulHareketListByTab(muayeneHareketListEnum.getKey());
+                tabLayout.addTab(tabLayout.newTab().setText(entry.getKey()), true);
+                getUrunKabulHareketListByTab(entry.getKey());
                 firstTime = false;
             } else {
-                tabLayout.addTab(tabLayout.newTab().setText(muayeneHareketListEnum.getKey()));
+                tabLayout.addTab(tabLayout.newTab().setText(entry.getKey()));
             }
 
         }
