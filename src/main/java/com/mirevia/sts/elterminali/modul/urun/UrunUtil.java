@@ -61,15 +61,15 @@ public class UrunUtil {
      */
     public static List<UrunInfoView> getUrunInfoView(List<Urun> urunList) {
         List<UrunInfoView> result = new ArrayList<>();
-        for (Urun response : urunList) {
+        for (Urun urun : urunList) {
             UrunInfoView urunInfoView = new UrunInfoView();
             urunInfoView.setHeader(true);
-            urunInfoView.setOlcu(response.getOlcu());
-            urunInfoView.setUrunAdi(response.getAdi());
-            urunInfoView.setUrunKodu(response.getId());
+            urunInfoView.setOlcu(urun.getOlcu());
+            urunInfoView.setUrunAdi(urun.getAdi());
+            urunInfoView.setUrunKodu(urun.getId());
             result.add(urunInfoView);
-            if (response.getFizikselAlanUrunSet() != null) {
-                for (FizikselAlanUrun fizikselAlanUrun : response.getFizikselAlanUrunSet()) {
+            if (urun.getFizikselAlanUrunSet() != null) {
+                for (FizikselAlanUrun fizikselAlanUrun : urun.getFizikselAlanUrunSet()) {
                     UrunInfoView view = new UrunInfoView();
                     view.setHeader(false);
                     view.setFizikselAlan(fizikselAlanUrun.getFizikselAlan().getAdi());
