@@ -56,7 +56,7 @@ public class FragmentMuayeneHareket extends BarkodFragment implements RestClient
      * Barcode text mapped to its entry. It grows with each load and is never cleared, unlike the
      * two hareket maps.
      */
-    public HashMap<String, UrunKabulBarkodResponse> barkodResponseList = new HashMap<>();
+    public HashMap<String, UrunKabulBarkodResponse> barkodResponseMap = new HashMap<>();
     public List<MuayeneHareketResponse> muayeneHareketList = new ArrayList<>();
     public MuayeneBarkodResponse response = new MuayeneBarkodResponse();
     public PopupWindow mPopupWindow;
@@ -90,7 +90,7 @@ public class FragmentMuayeneHareket extends BarkodFragment implements RestClient
      * Lines keyed by getUrunKodu().toString(). If two lines share a product code, only the last
      * one stays.
      */
-    private HashMap<String, MuayeneHareketResponse> hareketResponseList = new HashMap<>();
+    private HashMap<String, MuayeneHareketResponse> hareketMapByUrunKodu = new HashMap<>();
     private HashMap<Integer, MuayeneHareketResponse> hareketMapById = new HashMap<>();
     public MuayeneHareketResponse popupCurrentHareket = new MuayeneHareketResponse();
     public UrunKabulResponse urunKabulResponse;
@@ -270,14 +270,14 @@ public class FragmentMuayeneHareket extends BarkodFragment implements RestClient
      * null.
      */
     private MuayeneHareketResponse findHareketByBarkod(BarkodResponse brkdResponse) {
-        UrunKabulBarkodResponse urunKabulBarkodResp = barkodResponseList.get(brkdResponse.getBarkod());
+        UrunKabulBarkodResponse urunKabulBarkodResp = barkodResponseMap.get(brkdResponse.getBarkod());
         MuayeneHareketResponse hareketResp;
 
         if (urunKabulBarkodResp != null) {
-            hareketResp = hareketResponseList.get(urunKabulBarkodResp.getUrunKodu().toString());
+            hareketResp = hareketMapByUrunKodu.get(urunKabulBarkodResp.getUrunKodu().toString());
         } else {
             if (brkdResponse.getBarkodType().equals(BarkodTypeEnum.URUN)) {
-                hareketResp = hareketResponseList.get(brkdResponse.getId().toString());
+                hareketResp = hareketMapByUrunKodu.get(brkdResponse.getId().toString());
             } else {
                 hareketResp = null;
             }
@@ -328,18 +328,18 @@ public class FragmentMuayeneHareket extends BarkodFragment implements RestClient
 
             // Both line maps are rebuilt from this load only, so scans match only the lines of the
             // current tab.
-            hareketResponseList = new HashMap<>();
+            hareketMapByUrunKodu = new HashMap<>();
             hareketMapById = new HashMap<>();
 
             for (MuayeneHareketResponse hareketResp : muayeneHareketList) {
-                hareketResponseList.put(hareketResp.getUrunKodu().toString(), hareketResp);
+                hareketMapByUrunKodu.put(hareketResp.getUrunKodu().toString(), hareketResp);
                 hareketMapById.put(hareketResp.getUrunKabulHareketId(), hareketResp);
             }
 
             // Adds to the barcode map without clearing it, so barcodes from earlier tabs still
             // resolve, though their lines may no longer be in the maps.
             for (UrunKabulBarkodResponse ubResp : response.getBarkodList()) {
-                barkodResponseList.put(ubResp.getBarkod(), ubResp);
+                barkodResponseMap.put(ubResp.getBarkod(), ubResp);
             }
 
             displayListUrunKabulHareket(muayeneHareketList, response.getBarkodList());
