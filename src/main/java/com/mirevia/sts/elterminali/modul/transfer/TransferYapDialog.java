@@ -102,12 +102,8 @@ public class TransferYapDialog extends BaseDialog {
     protected void onTamamClicked() {
         Integer miktar;
         if (!TextUtils.isEmpty(mMiktar.getText())) {
-            // Text that is no number an int can hold is refused like the other wrong amounts.
-            try {
-                miktar = Integer.valueOf(mMiktar.getText().toString());
-            } catch (NumberFormatException e) {
-                mMiktar.setError("Geçersiz sayı girildi.");
-                mMiktar.requestFocus();
+            miktar = sayi(mMiktar);
+            if (miktar == null) {
                 return;
             }
         } else {
@@ -129,11 +125,8 @@ public class TransferYapDialog extends BaseDialog {
             Integer maxPerakende;
             Integer minPerakende;
             if (!TextUtils.isEmpty(mMaxMiktar.getText())) {
-                try {
-                    maxPerakende = Integer.valueOf(mMaxMiktar.getText().toString());
-                } catch (NumberFormatException e) {
-                    mMaxMiktar.setError("Geçersiz sayı girildi.");
-                    mMaxMiktar.requestFocus();
+                maxPerakende = sayi(mMaxMiktar);
+                if (maxPerakende == null) {
                     return;
                 }
                 // The maximum may not be below the amount; equal is accepted.
@@ -150,11 +143,8 @@ public class TransferYapDialog extends BaseDialog {
 
             if (!TextUtils.isEmpty(mMinMiktar.getText())) {
                 // The minimum is not compared with the amount or the maximum.
-                try {
-                    minPerakende = Integer.valueOf(mMinMiktar.getText().toString());
-                } catch (NumberFormatException e) {
-                    mMinMiktar.setError("Geçersiz sayı girildi.");
-                    mMinMiktar.requestFocus();
+                minPerakende = sayi(mMinMiktar);
+                if (minPerakende == null) {
                     return;
                 }
             } else {
@@ -166,5 +156,19 @@ public class TransferYapDialog extends BaseDialog {
         // Closes before notifying, as in the add dialog.
         dismiss();
         mOnTransferYapClickedListener.onTransferYapClicked(request);
+    }
+
+    /**
+     * Reads the field as an int; text that is no number an int can hold is refused on the field
+     * like the other wrong amounts, and gives null.
+     */
+    private Integer sayi(EditText field) {
+        try {
+            return Integer.valueOf(field.getText().toString());
+        } catch (NumberFormatException e) {
+            field.setError("Geçersiz sayı girildi.");
+            field.requestFocus();
+            return null;
+        }
     }
 }
