@@ -266,13 +266,11 @@ public class IkmalTest extends ServerTest {
         hareket(21).addProperty("toplananMiktar", 1);
         hareket(22).addProperty("toplananMiktar", 1);
         for (int id = 201; id <= 209; id++) {
-            JsonObject satir = hareket(23).deepCopy();
-            satir.addProperty("id", id);
+            JsonObject satir = kopya("ikmalHareketleri", hareket(23), id);
             // Every other one has the sub-product property but no sub-product code.
             if (id % 2 == 0) {
                 satir.remove("altUrunKodu");
             }
-            Json.array(server.data, "ikmalHareketleri").add(satir);
         }
         // On the first tab a collected line's row, bound again to an open line, offers the collect.
         tab(R.id.ikmalToplamaTab, "Hazır");
@@ -352,20 +350,16 @@ public class IkmalTest extends ServerTest {
     @Test
     public void recycledRowsOfTheListAndTheControlShowOnlyTheirOwnPersonAndShortage() {
         for (int id = 601; id <= 611; id++) {
-            JsonObject isi = isi(6).deepCopy();
-            isi.addProperty("id", id);
+            JsonObject isi = kopya("ikmalIsleri", isi(6), id);
             if (id % 2 == 0) {
                 isi.remove("personelId");
             }
-            Json.array(server.data, "ikmalIsleri").add(isi);
         }
         for (int id = 401; id <= 411; id++) {
-            JsonObject satir = hareket(41).deepCopy();
-            satir.addProperty("id", id);
+            JsonObject satir = kopya("ikmalHareketleri", hareket(41), id);
             if (id % 2 == 0) {
                 satir.addProperty("eksikMiktar", 1);
             }
-            Json.array(server.data, "ikmalHareketleri").add(satir);
         }
         liste("ayse", "5678");
         tab(R.id.tabs, "Bitti");
@@ -442,9 +436,7 @@ public class IkmalTest extends ServerTest {
                 hareketler.remove(satir);
                 hareketler.add(satir);
             }
-            JsonObject satir = hareket(23).deepCopy();
-            satir.addProperty("id", id);
-            hareketler.add(satir);
+            kopya("ikmalHareketleri", hareket(23), id);
         }
         ikmalAc("ahmet", "1234", "Hazırlanılıyor", 0);
         assertEquals(21, ((AdapterIkmalToplamaList) adapter(R.id.recyclerIkmalToplaView)).getItem(0).getIkmalDepoHareketId().intValue());
@@ -581,6 +573,14 @@ public class IkmalTest extends ServerTest {
 
     private JsonObject hareket(int id) {
         return Json.find(Json.array(server.data, "ikmalHareketleri"), "id", id);
+    }
+
+    /** Adds a copy of the record under the given id to the server's array and returns it. */
+    private JsonObject kopya(String dizi, JsonObject kayit, int id) {
+        JsonObject kopya = kayit.deepCopy();
+        kopya.addProperty("id", id);
+        Json.array(server.data, dizi).add(kopya);
+        return kopya;
     }
 
     private String seriNolari(int hareketId) {
